@@ -1,0 +1,9 @@
+package app.text;
+
+public abstract class BaseCommand {
+	public abstract String execute(String[] args, ProcessedList list);
+	
+	public boolean isAvailable() {
+		return true;
+	}
+}

@@ -1,0 +1,18 @@
+package app.text;
+
+public class ByteArrayDecoder extends BaseCommand {
+  @Override
+  public String run(String[] args, Scheduler sched) {
+    int length = args.length;
+
+    String result = null;
+    if (length == 2) {
+      // Uses the platform default charset, matching what BytesDecoder assumes when decoding back.
+      byte[] bytes = args[1].getBytes();
+      result = ByteCodec.encode(bytes);
+    } else {
+      result = (String) null;
+    }
+    return result;
+  }
+}

@@ -1,0 +1,15 @@
+package app.text;
+
+public class BytesDecoder extends BaseCommand {
+  @Override
+  public String run(String[] args, Scheduler sched) {
+    int length = args.length;
+
+    if (length == 2) {
+      byte[] bytes = ByteCodec.decode(args[1]);
+      // Bytes are read with the platform default charset.
+      return new String(bytes);
+    }
+    return (String) null;
+  }
+}

@@ -1,0 +1,127 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CanvasCommand extends BaseCommand {
+    private static Map<String, CanvasEntry> map = new HashMap<>();
+    @Override
+    public String execute(String[] args, ProcessedList processed) {
+        int len = args.length;
+        // args[2]: canvas name, args[3]: width, args[4]: height
+        if (len == 5 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d'}, new char[]{'\u660f'}))) {
+            int w = Integer.parseInt(args[3]);
+            int h = Integer.parseInt(args[4]);
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            map.put(args[2], new CanvasEntry(this, bitmap, canvas));
+            return null;
+        }
+        // args[2]: canvas name, args[3]: image file to load
+        if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d', '\u5823'}, new char[]{'\u660f', '\u7244'}))) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(args[3]);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            map.put(args[2], new CanvasEntry(this, bitmap, canvas));
+            return null;
+        }
+        // args[2]: canvas name, args[3]: source image file, args[4..7]: source rect, args[8..11]: destination rect
+        if(args.length == 12 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(args[3]);
+            android.graphics.Rect src = new android.graphics.Rect(
+                Integer.parseInt(args[4]),
+                Integer.parseInt(args[5]),
+                Integer.parseInt(args[6]),
+                Integer.parseInt(args[7])
+            );
+            android.graphics.Rect dst = new android.graphics.Rect(
+                Integer.parseInt(args[8]),
+                Integer.parseInt(args[9]),
+                Integer.parseInt(args[10]),
+                Integer.parseInt(args[11])
+            );
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setAntiAlias(true);
+            paint.setFilterBitmap(true);
+            canvas.drawBitmap(bitmap, src, dst, paint);
+            return null;
+        }
+        // args[2]: canvas name, args[3]: colour in hex
+        if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u9641'}, new char[]{'\u8273'}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            String colorHex = args[3];
+            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            canvas.drawColor(materialColor);
+            return null;
+        }
+        if(args.length == 9 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            String text = args[3];
+            int size = Integer.parseInt(args[4]);
+            float x = Integer.parseInt(args[5]);
+            float y = Integer.parseInt(args[6]);
+            String colorHex = args[7];
+            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int alpha = Integer.parseInt(args[8]);
+            TextDrawer.draw(canvas, text, size, x, y, materialColor, alpha, null);
+            return null;
+        }
+        if(args.length == 10 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b5a', '\u6dbf'}, new char[]{'\u5b56', '\u884f'}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            String text = args[3];
+            int size = Integer.parseInt(args[4]);
+            float x = Integer.parseInt(args[5]);
+            float y = Integer.parseInt(args[6]);
+            String colorHex = args[7];
+            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int alpha = Integer.parseInt(args[8]);
+            String font_source = args[9];
+            TextDrawer.draw(canvas, text, size, x, y, materialColor, alpha, font_source);
+            return null;
+        }
+        if(args.length == 9 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            String text = args[3];
+            float x = Integer.parseInt(args[4]);
+            float y = Integer.parseInt(args[5]);
+            String colorHex = args[6];
+            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int alpha = Integer.parseInt(args[7]);
+            String font_source = args[8];
+            TextDrawer.draw(canvas, text, x, y, materialColor, alpha, font_source);
+            return null;
+        }
+        if(args.length == 8 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+            android.graphics.Canvas canvas = map.get(args[2]).canvas;
+            String text = args[3];
+            float x = Integer.parseInt(args[4]);
+            float y = Integer.parseInt(args[5]);
+            String colorHex = args[6];
+            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int alpha = Integer.parseInt(args[7]);
+            TextDrawer.draw(canvas, text, x, y, materialColor, alpha, null);
+            return null;
+        }
+        // args[2]: canvas name, args[3]: PNG output file; the canvas is dropped afterwards
+        if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+            CanvasEntry ie = map.get(args[2]);
+            android.graphics.Bitmap bitmap = ie.bitmap;
+            android.graphics.Canvas canvas = ie.canvas;
+            canvas.save(android.graphics.Canvas.ALL_SAVE_FLAG);
+            canvas.restore();
+            String path = args[3];
+            try {
+                java.io.FileOutputStream fos = new java.io.FileOutputStream(path);
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
+            } catch (java.io.IOException e) {
+                // ignore
+            }
+            map.remove(args[2]);
+            return null;
+        }
+        return null;
+    }
+}

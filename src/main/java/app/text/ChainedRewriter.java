@@ -1,0 +1,48 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies each command in turn to the buffer, so later commands see the output of earlier ones.
+ */
+public class ChainedRewriter implements CommandFactory {
+
+    private Command[] commands;
+
+    public ChainedRewriter(Command... commands) {
+        this.commands = commands;
+    }
+
+    @Override
+    public FlaggedText rewrite(String text, ProcessedList processed) {
+        StringBuilder sb = new StringBuilder(text);
+        Command[] cmdList = commands;
+        int cmdLen = cmdList.length;
+        for (int index = 0; index < cmdLen; index++) {
+            Command cmd = cmdList[index];
+            // A fresh editor and tokenization per command, built from the current buffer, keeps
+            // spans aligned with the text that command edits.
+            BufferEditor editor = new BufferEditor(sb);
+            String nextText = sb.toString();
+            char head = cmd.getStartChar();
+            char tail = cmd.getEndChar();
+            List<Span> spanList = Tokenizer.tokenize(nextText, head, tail);
+            Iterator<Span> it = spanList.iterator();
+            while (it.hasNext()) {
+                Span span = it.next();
+                String replacement = cmd.apply(span.content, processed);
+                // A command that yields nothing gets the default text instead.
+                if (replacement == null) {
+                    replacement = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+                }
+                editor.replace(span.start, span.end, replacement);
+            }
+        }
+        String outText = sb.toString();
+        // The flag is always true, whether or not any span was replaced.
+        return new FlaggedText(true, outText);
+    }
+}

@@ -1,0 +1,12 @@
+package app.text;
+
+public class DecodeCommand extends BaseCommand {
+    @Override
+    public String execute(String[] args, ProcessedList processed) {
+        if (args.length == 2) {
+            String b64 = args[1];
+            return Crc32Util.checksum(b64);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public interface Element extends Node {
+	
+	public ValueRef valueRef();
+	
+}

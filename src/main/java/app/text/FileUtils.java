@@ -1,0 +1,127 @@
+package app.text;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FileUtils {
+
+    /**
+     * Lists the files below the given directory, descending into every sub-directory.
+     * Sub-directories themselves are only added when the flag is set. A path that is a
+     * plain file or does not exist yields an empty list.
+     */
+    public static List<File> listFiles(String downloadPath, boolean isRecursive) {
+        List<File> fileList = new ArrayList<>();
+        File file = new File(downloadPath);
+        if (file.isFile()) {
+            return fileList;
+        }
+        if (!file.exists()) {
+            return fileList;
+        }
+        File[] files = file.listFiles();
+        // Entries come in the order File.listFiles returns them, which is not guaranteed to be
+        // sorted.
+        for (int index = 0; index < files.length; index++) {
+            File child = files[index];
+            if (child.isDirectory()) {
+                if (isRecursive) {
+                    // The directory is added before its own contents, so parents come ahead of
+                    // their children in the result.
+                    fileList.add(child);
+                }
+                String path = child.getAbsolutePath();
+                // The sub-directory is always descended into; the flag only decides whether the
+                // directory entry itself is listed.
+                List<File> subFileList = listFiles(path, isRecursive);
+                fileList.addAll(subFileList);
+            } else {
+                fileList.add(child);
+            }
+        }
+        return fileList;
+    }
+
+    /**
+     * Copies src to dst, truncating dst if it already exists. Failures are only printed and never
+     * reach the caller.
+     */
+    public static void copyFile(File src, File dst) {
+        FileInputStream in = null;
+        FileOutputStream out = null;
+        FileChannel inch = null;
+        FileChannel och = null;
+
+        try {
+            in = new FileInputStream(src);
+            out = new FileOutputStream(dst);
+
+            inch = in.getChannel();
+            och = out.getChannel();
+
+            long position = 0;
+            // The size is read once, so a zero-length source produces an empty dst.
+            long size = inch.size();
+            inch.transferTo(position, size, och);
+        } catch (IOException ex1) {
+            ex1.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ex2) {
+                    ex2.printStackTrace();
+                }
+            }
+            if (inch != null) {
+                try {
+                    inch.close();
+                } catch (IOException ex2) {
+                    ex2.printStackTrace();
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ex2) {
+                    ex2.printStackTrace();
+                }
+            }
+            if (och != null) {
+                try {
+                    och.close();
+                } catch (IOException ex2) {
+                    ex2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates any missing parent directories too; the mkdirs result is not checked.
+     */
+    public static void createDirectory(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /**
+     * Deletes whatever listFiles returns for the same arguments, in that list's order; the result
+     * of each delete is ignored.
+     */
+    public static void deleteFiles(String downloadPath, boolean isRecursive) {
+        List<File> fileList = listFiles(downloadPath, isRecursive);
+        for (File file : fileList) {
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+}

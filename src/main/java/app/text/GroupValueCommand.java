@@ -1,0 +1,28 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import com.QR.MsgApi.PluginMsg;
+import com.QR.Plugin.QRConnector.PluginProcessing;
+
+/**
+ * Handles a three-token command: group id, then an integer value; any other token count yields
+ * null.
+ */
+public class GroupValueCommand extends BaseCommand {
+    @Override
+    public String run(String[] tokens, ProcessedList processed) {
+        if (tokens.length != 3) {
+            return null;
+        }
+        MessageContext ctx = ContextResolver.resolve(processed);
+        PluginMsg msg = ctx.getMessage();
+        PluginProcessing proc = ctx.getProcessing();
+        MessageSender2 S = new MessageSender2(msg, proc);
+        long groupid = Long.parseLong(tokens[1]);
+        // Both parses throw NumberFormatException on bad input, so nothing is sent then.
+        int value = Integer.parseInt(tokens[2]);
+        S.send(groupid, value);
+        return ParserConstants.decode(new char[0], new char[0]);
+    }
+}

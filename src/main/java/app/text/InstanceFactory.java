@@ -1,0 +1,5 @@
+package app.text;
+
+interface InstanceFactory {
+    Object newInstance(Object message);
+}

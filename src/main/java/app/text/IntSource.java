@@ -1,0 +1,9 @@
+package app.text;
+
+/**
+ * An int source.
+ */
+public interface IntSource {
+
+    int getValue();
+}

@@ -1,0 +1,70 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Takes exactly one argument and removes the first matching string from a JSON array kept in the
+ * store.
+ */
+public class JsonArrayCommand extends BaseCommand {
+    @Override
+    public String run(String[] tokens, ProcessedList processed) {
+        if (tokens.length != 2) {
+            return null;
+        }
+        String rm_value = tokens[1];
+        MessageContext ctx = ContextResolver.resolve(processed);
+        ConfigStoreRef store = ctx.getStore();
+        String key = ParserConstants.decode(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
+                '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'});
+        String defvalue = ParserConstants.decode(new char[]{'\u0e86'}, new char[]{'\\'});
+        Object raw = store.get(key, defvalue);
+        // The cast throws ClassCastException if the store holds a non-string under this key.
+        String json = (String) raw;
+        JSONArray ar;
+        try {
+            ar = new JSONArray(json);
+        } catch (JSONException e) {
+            // stored value is not a JSON array: leave it untouched
+            return ParserConstants.decode(new char[0], new char[0]);
+        }
+        // At most one entry is removed, so duplicates need repeated calls.
+        removeMatching(ar, rm_value);
+        json = ar.toString();
+        // The array is written back even when nothing matched, rewriting the stored text in the
+        // serializer's form.
+        store.put(ParserConstants.decode(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
+                '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'}), json);
+        return ParserConstants.decode(new char[0], new char[0]);
+    }
+
+    /**
+     * Removes the first entry equal to {@code matching}; entries that can't be read as strings are skipped.
+     */
+    public void removeMatching(JSONArray ar, String matching) {
+        int iopt = -1;
+        int arlen;
+        // The length is read again on each pass; it cannot change because the loop breaks before
+        // removing.
+        for (int i = 0; i < (arlen = ar.length()); i++) {
+            String s;
+            try {
+                s = ar.getString(i);
+            } catch (JSONException e) {
+                continue;
+            }
+            boolean rmopt = s.equals(matching);
+            if (rmopt) {
+                iopt = i;
+                break;
+            }
+        }
+        // No match leaves the array unchanged.
+        if (iopt != -1) {
+            ar.remove(iopt);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.text;
+
+/**
+ * 计算一个字符串长度的命令
+ */
+public class LengthCommand extends BaseCommand {
+    /**
+     * 执行指令
+     * @param param 完整指令
+     * @param engine 调度器实例
+     * @return 指令的处理结果
+     */
+    @Override
+    public String execute(String[] param, Scheduler engine) {
+        int length = param.length;
+        String result = null;
+        switch (length) {
+        case 2:
+            length = param[1].length();
+            result = String.valueOf(length);
+            break;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.text;
+
+public class Md5Command extends BaseCommand {
+    public Md5Command() {
+    }
+
+    @Override
+    public String execute(String[] args, ProcessedList processedList) {
+        int i = args.length;
+        String s = null;
+        // Only exactly one argument after the command name is hashed; any other count returns
+        // null.
+        if (i == 2) {
+            // Uses the platform default charset, so non-ASCII input may hash differently across
+            // systems.
+            byte[] str2 = args[1].getBytes();
+            byte[] r = Md5Util.md5(str2);
+            s = ByteCodec.encode(r);
+        }
+
+        return s;
+    }
+}

@@ -1,0 +1,28 @@
+package app.text;
+
+import com.QR.MsgApi.PluginMsg;
+
+public class MsgCommand extends BaseCommand {
+
+    @Override
+    public String execute(String[] args, ProcessedList processed) {
+         String url = null;
+        String info = null;
+        long time = 0;
+
+        PluginMsg msg = null;
+        MessageContext messageContext = null;
+
+        if (args.length >= 2) {
+            url = ArgUtils.fromIndex(args, 1);
+            messageContext = NodeResolver.resolve(processed);
+            time = messageContext.getTime();
+            msg = messageContext.getMsg();
+            MsgInfo msgInfo = new MsgInfo(time, msg);
+            info = msgInfo.format(url, processed);
+            url = UrlCodec2.decode(info);
+        }
+
+        return url;
+    }
+}

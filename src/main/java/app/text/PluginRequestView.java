@@ -1,0 +1,39 @@
+package app.text;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.DescriptorProtos$FileDescriptorProto;
+import com.google.protobuf.compiler.PluginProtos$Version;
+
+import java.util.List;
+
+public interface PluginRequestView extends FieldInfo2 {
+    PluginProtos$Version getCompilerVersion();
+
+    PluginOptions getOptions();
+
+    DescriptorProtos$FileDescriptorProto getProtoFile(int index);
+
+    SourceLocation getSourceLocation(int index);
+
+    String getParameter();
+
+    ByteString getParameterBytes();
+
+    List<String> getFileToGenerateList();
+
+    List<DescriptorProtos$FileDescriptorProto> getProtoFileList();
+
+    List<? extends SourceLocation> getSourceLocationList();
+
+    int getProtoFileCount();
+
+    int getSourceLocationCount();
+
+    ByteString getFileToGenerateBytes(int index);
+
+    String getFileToGenerate(int index);
+
+    boolean hasParameter();
+
+    boolean hasCompilerVersion();
+}

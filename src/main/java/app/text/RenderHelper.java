@@ -1,0 +1,9 @@
+package app.text;
+
+public final class RenderHelper {
+
+	RenderHelper() {
+		super();
+	}
+
+}

@@ -1,0 +1,53 @@
+package app.text;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import bsh.ParserConstants;
+
+import com.QR.Plugin.Activity.ShareImportActivity;
+
+import java.io.File;
+
+public class SaveClickListener implements DialogInterface.OnClickListener {
+
+    private final ShareImportActivity activity;
+    private final Uri uri;
+    private final EditText text;
+    private final String name;
+
+    public SaveClickListener(ShareImportActivity activity, EditText text, String name, Uri uri) {
+        this.activity = activity;
+        this.text = text;
+        this.name = name;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String input = text.getText().toString();
+        String json = ShareUtils.toJson(name, input);
+        String id = ParserConstants._ۖۥۘۗۙ(new char[]{},
+                new char[]{});
+        String file = new File(StorageDirs.rootDir, input).getAbsolutePath();
+        ConfigStoreRef ref = ShareImportActivity.getConfigStore(activity);
+        ref.put(id, json);
+        String message = ParserConstants._ۖۥۘۗۙ(new char[]{},
+                new char[]{});
+        ShareImportActivity.setDialog(activity, DialogFactory.createDialog(activity, message));
+        ShareImportActivity.getDialog(activity).show();
+        {
+            String action = ParserConstants._ۖۥۘۗۙ(new char[]{},
+                    new char[]{});
+            Intent intent = new Intent(action);
+            activity.sendBroadcast(intent);
+        }
+        {
+            ImportWorker task = new ImportWorker(activity.handler, activity, uri, file);
+            new Thread(task).start();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,167 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SectionIndex implements ValueSource {
+	public Map<String, ResultCallback2> sections = new HashMap<String, ResultCallback2>();
+	private File file;
+	private Map<String, List<String>> sectionLines = new LinkedHashMap<String, List<String>>();
+	private long lastModified;
+
+	public SectionIndex(File file) {
+		this.file = file;
+	}
+
+	public SectionIndex(String file) {
+		this(new File(file));
+	}
+
+	public long lastModifiedOnDisk() {
+		return file.lastModified();
+	}
+
+	@Override
+	public Collection<String> keys() {
+		long onDisk = lastModifiedOnDisk();
+		// The file is reread whenever its modification time differs, including the first call,
+		// when lastModified starts at zero.
+		if (lastModified != onDisk) {
+			lastModified = onDisk;
+			init();
+			return sectionLines.keySet();
+		}
+
+		return sectionLines.keySet();
+	}
+
+	@Override
+	public List<String> lines(String key) {
+		long onDisk = lastModifiedOnDisk();
+		if (lastModified != onDisk) {
+			lastModified = onDisk;
+			init();
+		}
+
+		return sectionLines.get(key);
+	}
+
+	// Lines with the section prefix are parsed and excluded; lines with any of the other prefixes are excluded.
+	public boolean isRelevant(String key) {
+		if (key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835, 3809, 29107 }, new char[] { 39, 37198, 59 }))) {
+			parseSection(key);
+			return false;
+		}
+
+		return !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835 }, new char[] { 39 })) && !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3838 }, new char[] { 34 }))
+				&& !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3826 }, new char[] { 46 }));
+	}
+
+	@Override
+	public Map<String, ResultCallback2> getSections() {
+		return sections;
+	}
+
+	public void parseSection(String line) {
+		ResultCallback2 section = null;
+		int x1 = 0;
+
+		String name = null;
+		String nextMarker = null;
+		String contentMarker = null;
+
+		// strip the prefix, then split name and value at the separator
+		String prefix = ParserConstants._ۖۥۘۗۙ(new char[] { 3835, 3809, 29107 }, new char[] { 39, 37198, 59 });
+
+		String rem = line.substring(prefix.length());
+
+		x1 = rem.indexOf(nextMarker = ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
+		// The name runs up to the first separator; a line with no separator makes indexOf return
+		// -1 and this substring throws.
+		name = rem.substring(0, x1);
+
+		// Same separator as above, so x1 is the same index and the value is everything after the
+		// first separator, which may itself contain more separators.
+		x1 = rem.indexOf(contentMarker = ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
+
+		int x0 = x1 + 1;
+		int x2 = rem.length();
+
+		String s = rem.substring(x0, x2);
+
+		// Only names the registry knows are kept; an unknown name is dropped without notice, and a
+		// repeated name overwrites the earlier entry.
+		section = ConfigHandlerRegistry.lookup(name);
+
+		if (section != null) {
+			section.setValue(s);
+			sections.put(name, section);
+		}
+	}
+
+	public void init() {
+		synchronized (this) {
+			// Entries in sections are not cleared here, so values from earlier reads stay until
+			// overwritten.
+			sectionLines.clear();
+
+			BufferedReader br = null;
+
+			try {
+				br = new BufferedReader(new FileReader(file));
+
+				String line = null;
+
+				while ((line = br.readLine()) != null) {
+					if (line.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0])) || !isRelevant(line))
+						continue;
+
+					List<String> lines = new ArrayList<String>();
+					String next = null;
+
+					// A section's body runs until the next blank line or end of file; irrelevant
+					// lines inside it are skipped but do not end it.
+					while ((next = br.readLine()) != null && !next.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
+						if (isRelevant(next) == true)
+							lines.add(next);
+					}
+
+					// Headers with no relevant body lines are not stored, and a repeated header
+					// keeps only its first body.
+					if (lines.size() > 0) {
+						if (!sectionLines.containsKey(line))
+							sectionLines.put(line, lines);
+					}
+
+				}
+
+			}
+			catch (FileNotFoundException e) {
+
+			}
+			catch (IOException e) {
+
+			}
+			finally {
+				if (br != null) {
+					try {
+						br.close();
+					}
+					catch (IOException e) {
+					}
+				}
+			}
+		}
+	}
+}

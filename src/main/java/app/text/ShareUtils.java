@@ -1,0 +1,70 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class ShareUtils {
+
+    public static String join(Set<String> tokens) {
+        int length = tokens.size();
+        int limit = length - 1;
+        StringBuilder builder = new StringBuilder();
+        Iterator<String> iter = tokens.iterator();
+        String delim = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0ed7'}, new char[0]);
+        int index = 0;
+        while (iter.hasNext()) {
+            String token = iter.next();
+            builder.append(token);
+            // no delimiter after the last token
+            if (index < limit) {
+                builder.append(delim);
+            }
+            index++;
+        }
+        return builder.toString();
+    }
+
+
+    public static String readString(KeyValueStore store) {
+        String keyText = ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {});
+        String namespaceText = ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {});
+        Object result = store.get(keyText, namespaceText);
+        return (String)result;
+    }
+
+    public static Set<String> readSet(KeyValueStore store) {
+        String text = readString(store);
+        Set<String> result = split(text);
+        return result;
+    }
+
+
+    public static Set<String> split(String text) {
+        Set<String> result = new LinkedHashSet<String>();
+        if (text != null) {
+            String delim = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0ed7'}, new char[0]);
+            String[] parts = StringSplitter.split(text, delim);
+            for (int i = 0; i < parts.length; i++) {
+                result.add(parts[i]);
+            }
+        }
+        return result;
+    }
+
+
+    public static String normalize(String text) {
+        Set<String> result = split(text);
+        String value = join(result);
+        return value;
+    }
+
+    public static String withValue(String text, String value) {
+        Set<String> set = split(text);
+        set.add(value);
+        String result = join(set);
+        return result;
+    }
+}

@@ -1,0 +1,31 @@
+package app.text;
+
+import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
+
+class TaskRunner2 extends TimerTask
+{
+	
+	private final CallFunction function; 
+    private final Dispatcher dispatcher; 
+    private final Runnable task;
+
+    TaskRunner2(CallFunction function, Dispatcher dispatcher, Runnable task)
+    {
+    	this.function = function;
+        this.dispatcher = dispatcher;
+        this.task = task;
+    }
+    
+    static CallFunction getFunction(TaskRunner2 taskRunner)
+    {
+    	return taskRunner.function;
+    }
+
+    @Override
+    public void run()
+    {
+        ExecutorService e = dispatcher.getExecutor();
+        e.execute(this.task);
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public interface TextEditor {
+	void insert(int position, String text);
+	void replace(String text, int start, int end);
+
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public interface TextElement extends Node {
+  public TextRef textRef();
+}

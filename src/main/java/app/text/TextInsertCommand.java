@@ -1,0 +1,50 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import jx.ym.fastedit.FastEdit;
+
+public class TextInsertCommand implements EditCommand{
+	FastEdit editor;
+	int pos;
+	String text;
+	public TextInsertCommand (FastEdit editor,int pos,String text){
+	this.editor=editor;
+	this.pos=pos;
+	this.text=text;
+	}
+
+	@Override
+	public boolean merge(EditCommand command) {
+		// appends an insertion that directly follows this one
+		boolean merged=false;
+		if(command instanceof TextInsertCommand){
+			if(((TextInsertCommand)command).text.contains(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))||((TextInsertCommand)command).text.contains(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))){
+			merged=false;
+			return merged;
+			}
+			if(((TextInsertCommand)command).pos!=this.pos+this.text.length()){
+			merged=false;
+			return merged;
+			}
+			this.text=this.text+((TextInsertCommand)command).text;
+			merged=true;
+			return merged;
+		}
+		return merged;
+	}
+
+	@Override
+	public void execute() {
+		editor.beginEdit();
+	    editor.insertText(pos,text);
+		editor.endEdit();
+	}
+
+	@Override
+	public void undo() {
+		editor.beginEdit();
+		editor.deleteText(pos,pos+text.length());
+		editor.endEdit();
+	}
+}

@@ -1,0 +1,129 @@
+package app.text;
+
+import bsh.ParserConstants;
+
+import com.QR.MsgApi.PluginMsg;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Schedules a command to run later on one scheduler shared by all instances, either at an absolute
+ * time or after a delay.
+ */
+public class TimedCommandHandler extends BaseCommand
+{
+    private static TaskScheduler sharedScheduler;
+
+    @Override
+    public String execute(final String[] rawTokens, final ProcessedList flags)
+    {
+        final int length = rawTokens.length;
+        // Fewer than three tokens schedules nothing and still returns the same result.
+        if (length >= 3) {
+            final String part1 = rawTokens[1];
+            final String keyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b2b', '\u6cee'}, new char[]{'\u95f5'});
+            if (part1.equals(keyword) && rawTokens.length >= 4) {
+                // <keyword> <timestamp> <command>: run at a fixed point in time
+                final String timedSep2 = ArgUtils.argAt(rawTokens, 3);
+                final TimerTask execution = buildTask(timedSep2, rawTokens, flags);
+                final TaskScheduler scheduler = sharedScheduler;
+                // The timestamp is taken as epoch milliseconds; a non-numeric token throws
+                // NumberFormatException before anything is scheduled.
+                final long executeTimestamp = Long.parseLong(rawTokens[2]);
+                scheduler.schedule(execution, new Date(executeTimestamp));
+            }
+            else {
+                // <delay> <command>: run after a delay
+                final String timedSep = ArgUtils.argAt(rawTokens, 2);
+                final TimerTask timerTask = buildTask(timedSep, rawTokens, flags);
+                final TaskScheduler scheduler = sharedScheduler;
+                // Delay is in milliseconds, so tokens "5000 cmd" run cmd five seconds from now.
+                final long executeDelay = Long.parseLong(rawTokens[1]);
+                // buildTask returns null when the provider is not a Dispatcher, and that null is
+                // passed on here unchecked.
+                scheduler.schedule(timerTask, executeDelay);
+            }
+        }
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+    }
+
+    /**
+     * Wraps the command so it runs through the dispatcher's executor and is tracked under the
+     * source's string name.
+     */
+    TimerTask buildTask(final String cmdText, final String[] rawTokens, final ProcessedList flags) {
+        final ProcessedList buildList = resolveList(rawTokens, flags);
+        final ProcessingProvider provider = buildList.getProvider();
+        if (provider instanceof Dispatcher) {
+            final Dispatcher dispatcher = (Dispatcher)provider;
+            final SendTask sendTask = new SendTask(this, dispatcher, cmdText, buildList);
+            final ValueSource source = dispatcher.getSource();
+            final String sourceName = source.toString();
+            final TrackedTask trackedTask = new TrackedTask(sendTask, sourceName);
+            return new ExecutorTask(this, dispatcher, trackedTask);
+        }
+        return null;
+    }
+
+    /**
+     * Builds a fresh list for the deferred run so it does not share state with the caller's list,
+     * which may change before the task fires.
+     */
+    ProcessedList resolveList(final String[] rawTokens, final ProcessedList flags) {
+        final ListOrigin origin = flags.getOrigin();
+        final ListOrigin target;
+        if (origin instanceof DelegatingOrigin) {
+            target = ((DelegatingOrigin)origin).getDelegate();
+        }
+        else {
+            target = origin;
+        }
+        final MessageRouter router = target.getRouter();
+        MsgFactory factory = null;
+        if (router instanceof PrefixRouter) {
+            try {
+                // The factory is copied so the later run cannot alter or be altered by the live
+                // router's factory.
+                factory = ((PrefixRouter)router).getFactory().copy();
+            }
+            catch (CloneNotSupportedException ex) {
+                // without a copy the session gets no factory
+                factory = null;
+            }
+        }
+        final ProcessedList copyList = target.createList();
+        if (copyList instanceof ScopedList) {
+            final Map<String, String> variables = flags.getVariables();
+            ((ScopedList)copyList).setVariables(variables);
+        }
+        // give the new list its own dispatcher with the same executor and source
+        if (flags.getProvider() instanceof Dispatcher) {
+            final Dispatcher dispatcher = (Dispatcher)flags.getProvider();
+            final ExecutorService executor = dispatcher.getExecutor();
+            final Dispatcher save = new Dispatcher(executor);
+            final ValueSource source = dispatcher.getSource();
+            save.setSource(source);
+            // Sets the executor again even though the constructor already received it.
+            save.setExecutor(dispatcher.getExecutor());
+            copyList.attach(save);
+        }
+        final ScriptSession session = new ScriptSession(this, target, factory, copyList);
+        final MessageContext context = NodeResolver.resolve(session);
+        // Timed lists get the message time stamped now, in whole seconds, e.g. 1700000000123 ms
+        // becomes 1700000000.
+        if (ListFlags.isTimed(copyList)) {
+            final PluginMsg message = context.getMessage();
+            final long timeMillis = System.currentTimeMillis();
+            message.time = timeMillis / 1000;
+        }
+        copyList.setSession(session);
+        return copyList;
+    }
+
+    static {
+        TimedCommandHandler.sharedScheduler = new TaskScheduler();
+    }
+}

@@ -1,0 +1,60 @@
+package app.text;
+
+import java.util.List;
+
+/**
+ * Message handler that hands back the stored factory and list and exposes the record through a
+ * PrefixRouter.
+ */
+class TimerContext extends BaseMessageHandler {
+
+  private final TextJoinCommand command;
+  private final MsgFactory msgFactory;
+  private final MessageRecord record;
+  private final ProcessedList processed;
+
+
+  TimerContext(TextJoinCommand command, MsgFactory msgFactory, MessageRecord record,
+      ProcessedList processed) {
+    this.command = command;
+    this.msgFactory = msgFactory;
+    this.record = record;
+    this.processed = processed;
+  }
+
+
+
+  @Override
+  public ProcessedList getProcessed() {
+    return this.processed;
+  }
+
+  /**
+   * Each call changes the shared record in place: mode 1, items cleared, this handler registered.
+   */
+  @Override
+  public OptionFactory getOptions() {
+    MessageRecord record = this.record;
+    record.setMode(1);
+    record.setItems((List) null);
+    record.register(this);
+    return new PrefixRouter(record);
+  }
+
+  @Override
+  public ListCallback getCallback() {
+    // The appender is given a null buffer.
+    StringBuilder buffer = (StringBuilder) null;
+    return new StringListAppender(buffer);
+  }
+
+  @Override
+  public MsgFactory getMsgFactory() {
+    return this.msgFactory;
+  }
+
+  static TextJoinCommand getCommand(TimerContext ctx) {
+    return ctx.command;
+  }
+
+}

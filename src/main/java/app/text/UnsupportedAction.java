@@ -1,0 +1,7 @@
+package app.text;
+
+public interface UnsupportedAction {
+    UnsupportedAction INSTANCE = new UnsupportedActionImpl();
+
+    void unsupported();
+}

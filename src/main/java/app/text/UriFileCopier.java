@@ -1,0 +1,329 @@
+package app.text;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+
+import bsh.ParserConstants;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
+public class UriFileCopier implements Runnable {
+
+    public static final int MSG_DONE = 0;
+    public static final int MSG_FAILED = -1;
+
+
+    private Handler handler;
+    private Context context;
+    private Uri uri;
+    private File file;
+    private boolean flag;
+
+
+    public UriFileCopier(Handler handler, Context context, Uri uri, File file) {
+
+        this.handler = handler;
+        this.context = context;
+        this.uri = uri;
+        this.file = file;
+        this.flag = true;
+    }
+
+    public UriFileCopier(Handler handler, Context context, Uri uri, File file, boolean b) {
+
+        this.handler = handler;
+        this.context = context;
+        this.uri = uri;
+        this.file = file;
+        this.flag = b;
+    }
+
+    public static int copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+
+        int c = 0;
+
+        int total = 0;
+
+        byte[] buffer = new byte[2048];
+
+        BufferedInputStream in = null;
+        BufferedOutputStream out = null;
+
+        in = new BufferedInputStream(inputStream, 2048);
+        out = new BufferedOutputStream(outputStream, 2048);
+
+        try {
+
+            // Each loop pass writes exactly the number of bytes read, at most 2048. A read of 0
+            // does not end the loop; only -1 does.
+            while((c=in.read(buffer, 0, 2048)) != -1) {
+
+                out.write(buffer, 0, c);
+                total += c;
+            }
+
+            out.flush();
+        }
+
+        finally {
+
+            try {
+
+                out.close();
+            }
+
+            catch(IOException e1) {
+
+            }
+
+            try {
+
+                in.close();
+            }
+
+            catch(IOException e) {
+
+            }
+        }
+
+        // The count is an int, so it only holds totals that fit in that type.
+        return total;
+    }
+
+    public static void copyUriToFile(Context context, Uri uri, File file) {
+
+        ContentResolver resolver = null;
+        InputStream in = null;
+        OutputStream out = null;
+
+        try {
+
+            resolver = context.getContentResolver();
+            in = resolver.openInputStream(uri);
+
+            if(in == null) {
+
+                return;
+            }
+
+            out = new FileOutputStream(file);
+            copyStream(in, out);
+
+            in.close();
+            out.close();
+        }
+
+        catch(Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    public static void copyFile(File fromFile, File toFile) {
+
+        FileInputStream in = null;
+        FileOutputStream out = null;
+
+        FileChannel inChannel = null;
+        FileChannel outChannel = null;
+        long position = 0;
+        long size = 0;
+
+        try {
+
+            in = new FileInputStream(fromFile);
+            out = new FileOutputStream(toFile);
+            inChannel = in.getChannel();
+            outChannel = out.getChannel();
+            position = 0;
+            size = inChannel.size();
+
+            // A single transferTo call may move fewer bytes than requested, and its return value
+            // is not checked.
+            inChannel.transferTo(position, size, outChannel);
+        }
+
+        catch (IOException e) {
+
+            e.printStackTrace();
+        }
+
+        finally {
+
+            // One failed close skips the closes after it in this block.
+            try {
+
+                if(in != null) {
+
+                    in.close();
+                }
+
+                if(inChannel != null) {
+
+                    inChannel.close();
+                }
+
+                if(out != null) {
+
+                    out.close();
+                }
+
+                if(outChannel != null) {
+
+                    outChannel.close();
+                }
+            }
+
+            catch(IOException e) {
+
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void sendMessage(int what, Object obj) {
+
+        if (handler != null) {
+
+            Message msg = handler.obtainMessage(what, obj);
+            msg.sendToTarget();
+        }
+    }
+
+    @Override
+    public void run() {
+
+        String tag = null;
+
+        File dir = null;
+        boolean z = false;
+        boolean z1 = false;
+        boolean z2 = false;
+        File parentDir = null;
+        String parentPath = null;
+        String suffix = null;
+
+        File storageFile = null;
+        String filePath = null;
+        byte[] bytes = null;
+        String text = null;
+        String separator = null;
+        String value = null;
+
+        Context context = null;
+        String prefix = null;
+        KeyValueStore store = null;
+        String getKey = null;
+        String getDefault = null;
+        Object cached = null;
+        String putKey = null;
+        String putValue = null;
+
+        StringBuffer sb1 = null;
+        StringBuffer sb2 = null;
+
+        // The handler gets a MSG_DONE message before any copying starts, so a receiver cannot take
+        // it as a sign that the file is ready.
+        tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u40f0', '\u74d0', '\u3edf', '\u3edf'}), (new char[]{'\u5164', '\u8bf4', '\u540b', '\u3005'}));
+        sendMessage(MSG_DONE, tag);
+
+        dir = StorageDirs.DOWNLOAD_DIR;
+        // The flag defaults to true in the four-argument constructor. When it is false, the
+        // content URI is not read, and whatever already sits at the download location is used as
+        // the source.
+        z2 = flag;
+
+        if(z2) {
+
+            // The URI content is written to the download location itself, not to the target file.
+            // Every later step reads from that location. If the resolver returns no stream,
+            // nothing is written and the method returns quietly.
+            copyUriToFile(this.context, uri, dir);
+        }
+
+        // Only archives are extracted. Any other content is copied byte for byte to the target
+        // file in the else branch.
+        z = ArchiveDetector.isArchive(dir);
+
+        if(z) {
+
+            suffix = ParserConstants._ۖۥۘۗۙ((new char[0]), (new char[0]));
+
+            // Extraction goes into the target file's parent directory, so the target must have a
+            // parent. getParentFile returns null for a bare name, and getAbsolutePath would then
+            // throw.
+            parentDir = file.getParentFile();
+            parentPath = parentDir.getAbsolutePath();
+
+            ZipUtils.extract(dir, suffix, parentPath);
+
+            // if the temp file exists, its content is put in front of the stored value and the file is deleted
+            try {
+
+                storageFile = StorageDirs.TEMP_FILE;
+                z1 = storageFile.exists();
+
+                if(z1) {
+
+                    context = this.context;
+                    prefix = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0eb9', '\u0ea9'}), (new char[]{'`', 'b'}));
+                    store = new KeyValueStore(context, prefix);
+
+                    sb2 = new StringBuffer();
+                    sb1 = new StringBuffer();
+
+                    filePath = storageFile.getAbsolutePath();
+                    bytes = FileLoader.load(filePath);
+                    text = new String(bytes);
+
+                    putKey = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}), (new char[]{'h', 'M', 'h', 'F', '{'}));
+
+                    separator = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0ed7'}), (new char[0]));
+                    // The new value is the temp file's text, then the separator, then the
+                    // previously stored value, so the newest text always comes first.
+                    value = sb1.append(text).append(separator).toString();
+
+                    getKey = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}), (new char[]{'h', 'M', 'h', 'F', '{'}));
+                    getDefault = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5'}), (new char[]{'h', 's', 'j', 's', '}'}));
+                    // If nothing is stored under the key, the given default is what gets appended
+                    // after the new text.
+                    cached = store.get(getKey, getDefault);
+
+                    putValue = sb2.append(value).append(cached).toString();
+
+                    store.put(putKey, putValue);
+
+                    // The temp file is deleted only after the put succeeds, so a failed merge
+                    // leaves it in place to be read again on the next run.
+                    FileDeleter.delete(storageFile);
+                }
+            }
+
+            catch(Exception e) {
+
+            }
+        }
+
+        else {
+
+            // Non-archive content goes through a channel transfer of the whole source size.
+            copyFile(dir, file);
+        }
+
+        tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u5551'}), (new char[]{'\u5164', '\u6213'}));
+        // The final message is always sent with MSG_FAILED, whatever the outcome of the copy,
+        // because every failure above is caught and printed or ignored.
+        sendMessage(MSG_FAILED, tag);
+    }
+}

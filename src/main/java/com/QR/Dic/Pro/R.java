@@ -1,0 +1,4 @@
+package com.QR.Dic.Pro;
+
+public final class R {
+}
