@@ -23,11 +23,11 @@ public class GroupSettingCommand extends BaseCommand {
         // sent.
         long groupid = Long.parseLong(tokens[1]);
         String setting = tokens[2];
-        String onValue = ParserConstants.decode(new char[]{'\u51dd'}, new char[0]);
+        String onValue = ParserConstants._ۖۥۘۗۙ(new char[]{'\u51dd'}, new char[0]);
         // the setting is switched on only when the third token matches onValue
         boolean onoff = setting.equals(onValue);
         req.send(groupid, onoff);
         // The reply text comes from decoding two empty arrays.
-        return ParserConstants.decode(new char[0], new char[0]);
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 }

@@ -23,6 +23,6 @@ public class GroupValueCommand extends BaseCommand {
         // Both parses throw NumberFormatException on bad input, so nothing is sent then.
         int value = Integer.parseInt(tokens[2]);
         S.send(groupid, value);
-        return ParserConstants.decode(new char[0], new char[0]);
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 }

@@ -18,9 +18,9 @@ public class JsonArrayCommand extends BaseCommand {
         String rm_value = tokens[1];
         MessageContext ctx = ContextResolver.resolve(processed);
         ConfigStoreRef store = ctx.getStore();
-        String key = ParserConstants.decode(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
+        String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
                 '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'});
-        String defvalue = ParserConstants.decode(new char[]{'\u0e86'}, new char[]{'\\'});
+        String defvalue = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86'}, new char[]{'\\'});
         Object raw = store.get(key, defvalue);
         // The cast throws ClassCastException if the store holds a non-string under this key.
         String json = (String) raw;
@@ -29,16 +29,16 @@ public class JsonArrayCommand extends BaseCommand {
             ar = new JSONArray(json);
         } catch (JSONException e) {
             // stored value is not a JSON array: leave it untouched
-            return ParserConstants.decode(new char[0], new char[0]);
+            return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
         }
         // At most one entry is removed, so duplicates need repeated calls.
         removeMatching(ar, rm_value);
         json = ar.toString();
         // The array is written back even when nothing matched, rewriting the stored text in the
         // serializer's form.
-        store.put(ParserConstants.decode(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
+        store.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
                 '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'}), json);
-        return ParserConstants.decode(new char[0], new char[0]);
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 
     /**

@@ -96,7 +96,7 @@ public class App extends Application {
         char[] nameKey = {'n', '-', 'l', 'b', '|'};
         String collectorName = ParserConstants._ۖۥۘۗۙ(nameData, nameKey);
         // This runs before appContext is set, so getContext() still returns null at this point.
-        LogCollector.start(this, collectorName);
+        LogCollector.init(this, collectorName);
         super.onCreate();
         TextInitializer initializer = TextInitializer.getInstance();
         initializer.init(this);

@@ -110,7 +110,7 @@ public class BaseActivity extends Activity {
 		    state = (510 + "\u0343\u06dc\u0343".hashCode() + 28905) / 27474;
 		}
 		case -1496656 -> {
-		    LogCollector.start(this, tag);
+		    LogCollector.init(this, tag);
 		    state = ((0x1f3 | "\u0343\u06dc\u06dc".hashCode()) + 27021) * 99970;
 		}
 		case 1648812990 -> {

@@ -1,0 +1,33 @@
+package com.QR.Plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bsh.ParserConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void applicationFromTheManifestStartsAndMakesItsLogFiles() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertEquals(RuntimeEnvironment.getApplication(), App.getContext());
+        assertNotNull(App.storageDir);
+        File out = new File(App.storageDir + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef2', '\u0eaf', '\u0eb3', '\u0ef2',
+                '\u0ea8', '\u0ef3', '\u0ea5'}, new char[]{'Q', 'j', 'q', 'h', '}', '\u007f', 'y'}));
+        File err = new File(App.storageDir + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef2', '\u0eaf', '\u0eb3', '\u0ef2',
+                '\u0eaf', '\u0ef3', '\u0ea5'}, new char[]{'Q', 'j', 'q', 'b', '{', '\u007f', 'y'}));
+        assertTrue(out.isFile());
+        assertTrue(err.isFile());
+        System.out.println("to the log");
+        assertTrue(out.length() > 0);
+    }
+}
