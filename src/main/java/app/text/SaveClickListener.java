@@ -31,7 +31,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
         String json = ShareUtils.toJson(name, input);
         String id = ParserConstants._ۖۥۘۗۙ(new char[]{},
                 new char[]{});
-        String file = new File(StorageDirs.rootDir, input).getAbsolutePath();
+        String file = new File(StorageDirs.baseDir, input).getAbsolutePath();
         ConfigStoreRef ref = ShareImportActivity.getConfigStore(activity);
         ref.put(id, json);
         String message = ParserConstants._ۖۥۘۗۙ(new char[]{},

@@ -51,8 +51,8 @@ public class ShareTextClickListener implements DialogInterface.OnClickListener {
         String encoded = ShareUtils.encode(prefix, text);
         keyValueStore.put(key, encoded);
 
-        File dir = StorageDirs.dir;
-        // The raw text becomes a file name under StorageDirs.dir, so any separator characters in
+        File dir = StorageDirs.baseDir;
+        // The raw text becomes a file name under StorageDirs.baseDir, so any separator characters in
         // it add subdirectories to the path.
         String path = new File(dir, text).getAbsolutePath();
         // Runs before the chooser starts, so it happens even when no activity can take the intent.

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import app.text.LogCollector;
+import app.text.StorageDirs;
 import lib.TextInitializer;
 
 /**
@@ -103,6 +104,7 @@ public class App extends Application {
         Context context = getApplicationContext();
         appContext = context;
         storageDir = getStoragePath();
+        StorageDirs.init(this, storageDir);
         // Must run after storageDir is assigned, because both log paths are built by appending a
         // name to it.
         redirectOutput();

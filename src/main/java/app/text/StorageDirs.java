@@ -1,0 +1,24 @@
+package app.text;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Where the app keeps its files: one folder for the dictionary files (older callers name it dir
+ * or rootDir), the file a Uri is downloaded into before it is copied or extracted, and the list
+ * file an extracted archive may bring along.
+ */
+public class StorageDirs {
+
+    public static File baseDir;
+    public static File DOWNLOAD_DIR;
+    public static File TEMP_FILE;
+
+    public static void init(Context context, String storageDir) {
+        baseDir = context.getExternalFilesDir(null);
+        baseDir.mkdirs();
+        DOWNLOAD_DIR = new File(storageDir, "download");
+        TEMP_FILE = new File(baseDir, "list.txt");
+    }
+}
