@@ -24,8 +24,8 @@ public class Base64InputStream extends InputStream {
         char[] group = new char[4];
         int size = 0;
         while ((c = in.read()) != -1) {
-            if (Base64Alphabet.ALPHABET.indexOf((char) c) != -1
-                    || (char) c == Base64Alphabet.PAD) {
+            if (Base64Alphabet.alphabet.indexOf((char) c) != -1
+                    || (char) c == Base64Alphabet.pad) {
                 group[size++] = (char) c;
                 if (size >= 4) {
                     break;
@@ -45,7 +45,7 @@ public class Base64InputStream extends InputStream {
         }
         boolean pad = false;
         for (int i = 0; i < 4; i++) {
-            if (group[i] != Base64Alphabet.PAD) {
+            if (group[i] != Base64Alphabet.pad) {
                 if (pad) {
                     throw new IOException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                 }
@@ -56,13 +56,13 @@ public class Base64InputStream extends InputStream {
             }
         }
         int outSize = 1;
-        if (group[3] == Base64Alphabet.PAD) {
+        if (group[3] == Base64Alphabet.pad) {
             // padding may only end the stream
             if (in.read() != -1) {
                 throw new IOException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
             }
             eof = true;
-            if (group[2] != Base64Alphabet.PAD) {
+            if (group[2] != Base64Alphabet.pad) {
                 outSize = 2;
             }
         } else {
@@ -70,8 +70,8 @@ public class Base64InputStream extends InputStream {
         }
         int decoded = 0;
         for (int i = 0; i < 4; i++) {
-            if (group[i] != Base64Alphabet.PAD) {
-                decoded |= Base64Alphabet.ALPHABET.indexOf(group[i]) << (6 * (3 - i));
+            if (group[i] != Base64Alphabet.pad) {
+                decoded |= Base64Alphabet.alphabet.indexOf(group[i]) << (6 * (3 - i));
             }
         }
         buffer = new int[outSize];

@@ -15,15 +15,15 @@ public class BracketWrapper implements Command {
 	
 
 	@Override
-	public String wrap(String s, ProcessedList list) {
+	public String execute(String s, ProcessedList list) {
         String formattedNumber = null;
         String encodedString = UrlCodec2.encode(s);
         formattedNumber = formatNumber(encodedString);
         if (formattedNumber != null) {
             return formattedNumber;
         }
-        char openerChar = getOpenChar();
-        char closerChar = getCloseChar();
+        char openerChar = firstChar();
+        char closerChar = secondChar();
         StringBuffer openerBuffer = new StringBuffer();
         openerBuffer.append(openerChar);
         StringBuffer closerBuffer = new StringBuffer();
@@ -38,12 +38,12 @@ public class BracketWrapper implements Command {
 	}
 	
 	@Override
-	public char getOpenChar() {
+	public char firstChar() {
 		return '[';
 	}
 
     @Override
-    public char getCloseChar() {
+    public char secondChar() {
 		return ']';
 	}
 	
@@ -64,7 +64,7 @@ public class BracketWrapper implements Command {
         		String mode = ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{'M', 'L'});
         		DecimalParser dp = new DecimalParser();
         		bigDecimal = dp.parse(str);
-        		String output = DecimalFormatter.format(bigDecimal, 0, 0, mode);
+        		String output = DecimalFormatter.formatDecimal(bigDecimal, 0, 0, mode);
         		return String.valueOf(output);
         	}
 
@@ -80,7 +80,7 @@ public class BracketWrapper implements Command {
         		// parse with three extra places of precision
         		bigDecimal = dp.parse(number, places + 3);
         		i = grps.getInt(1);
-        		return String.valueOf(DecimalFormatter.format(bigDecimal, i, grps.getInt(2),
+        		return String.valueOf(DecimalFormatter.formatDecimal(bigDecimal, i, grps.getInt(2),
         				grps.getString(3)));
         	}
 
@@ -98,7 +98,7 @@ public class BracketWrapper implements Command {
         		i = grps.getInt(1);
         		String roundMode = RoundingMode.FLOOR.toString();
         		j = grps.getInt(1);
-        		String output = DecimalFormatter.format(bigDecimal, i, j, roundMode);
+        		String output = DecimalFormatter.formatDecimal(bigDecimal, i, j, roundMode);
         		return String.valueOf(output);
         	}
 
@@ -107,7 +107,7 @@ public class BracketWrapper implements Command {
         			new char[]{}))
         			.append(ParserConstants._ۖۥۘۗۙ(new char[]{},
         			new char[]{})).toString())) {
-        		return String.valueOf(DecimalFormatter.format(new DecimalParser()
+        		return String.valueOf(DecimalFormatter.formatDecimal(new DecimalParser()
         				.parse(grps.getString(5), grps.getInt(4)),
         				grps.getInt(1), grps.getInt(2),
         				grps.getString(3)));

@@ -2,7 +2,7 @@ package app.text;
 
 public class ByteArrayDecoder extends BaseCommand {
   @Override
-  public String run(String[] args, Scheduler sched) {
+  public String execute(String[] args, ProcessedList sched) {
     int length = args.length;
 
     String result = null;

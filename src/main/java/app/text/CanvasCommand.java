@@ -19,9 +19,9 @@ public class CanvasCommand extends BaseCommand {
             map.put(args[2], new CanvasEntry(this, bitmap, canvas));
             return null;
         }
-        // args[2]: canvas name, args[3]: image file to load
+        // args[2]: canvas name, args[3]: image file to load (under StorageDirs.baseDir)
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d', '\u5823'}, new char[]{'\u660f', '\u7244'}))) {
-            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(args[3]);
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(new java.io.File(StorageDirs.baseDir, args[3]).getPath());
             android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
             map.put(args[2], new CanvasEntry(this, bitmap, canvas));
             return null;
@@ -29,7 +29,7 @@ public class CanvasCommand extends BaseCommand {
         // args[2]: canvas name, args[3]: source image file, args[4..7]: source rect, args[8..11]: destination rect
         if(args.length == 12 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             android.graphics.Canvas canvas = map.get(args[2]).canvas;
-            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(args[3]);
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(new java.io.File(StorageDirs.baseDir, args[3]).getPath());
             android.graphics.Rect src = new android.graphics.Rect(
                 Integer.parseInt(args[4]),
                 Integer.parseInt(args[5]),
@@ -65,7 +65,7 @@ public class CanvasCommand extends BaseCommand {
             String colorHex = args[7];
             int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[8]);
-            TextDrawer.draw(canvas, text, size, x, y, materialColor, alpha, null);
+            TextDrawer.drawTextLayout(canvas, text, size, x, y, materialColor, alpha, null);
             return null;
         }
         if(args.length == 10 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b5a', '\u6dbf'}, new char[]{'\u5b56', '\u884f'}))) {
@@ -78,7 +78,7 @@ public class CanvasCommand extends BaseCommand {
             int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[8]);
             String font_source = args[9];
-            TextDrawer.draw(canvas, text, size, x, y, materialColor, alpha, font_source);
+            TextDrawer.drawTextLayout(canvas, text, size, x, y, materialColor, alpha, font_source);
             return null;
         }
         if(args.length == 9 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
@@ -90,7 +90,7 @@ public class CanvasCommand extends BaseCommand {
             int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[7]);
             String font_source = args[8];
-            TextDrawer.draw(canvas, text, x, y, materialColor, alpha, font_source);
+            TextDrawer.drawText(canvas, text, x, y, materialColor, alpha, font_source);
             return null;
         }
         if(args.length == 8 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
@@ -101,10 +101,10 @@ public class CanvasCommand extends BaseCommand {
             String colorHex = args[6];
             int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[7]);
-            TextDrawer.draw(canvas, text, x, y, materialColor, alpha, null);
+            TextDrawer.drawText(canvas, text, x, y, materialColor, alpha, null);
             return null;
         }
-        // args[2]: canvas name, args[3]: PNG output file; the canvas is dropped afterwards
+        // args[2]: canvas name, args[3]: PNG output file under StorageDirs.baseDir; the canvas is dropped afterwards
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             CanvasEntry ie = map.get(args[2]);
             android.graphics.Bitmap bitmap = ie.bitmap;
@@ -113,7 +113,7 @@ public class CanvasCommand extends BaseCommand {
             canvas.restore();
             String path = args[3];
             try {
-                java.io.FileOutputStream fos = new java.io.FileOutputStream(path);
+                java.io.FileOutputStream fos = new java.io.FileOutputStream(new java.io.File(StorageDirs.baseDir, path));
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
             } catch (java.io.IOException e) {

@@ -17,7 +17,7 @@ public class ChainedRewriter implements CommandFactory {
     }
 
     @Override
-    public FlaggedText rewrite(String text, ProcessedList processed) {
+    public FlaggedText2 create(String text, ProcessedList processed) {
         StringBuilder sb = new StringBuilder(text);
         Command[] cmdList = commands;
         int cmdLen = cmdList.length;
@@ -27,13 +27,13 @@ public class ChainedRewriter implements CommandFactory {
             // spans aligned with the text that command edits.
             BufferEditor editor = new BufferEditor(sb);
             String nextText = sb.toString();
-            char head = cmd.getStartChar();
-            char tail = cmd.getEndChar();
+            char head = cmd.firstChar();
+            char tail = cmd.secondChar();
             List<Span> spanList = Tokenizer.tokenize(nextText, head, tail);
             Iterator<Span> it = spanList.iterator();
             while (it.hasNext()) {
                 Span span = it.next();
-                String replacement = cmd.apply(span.content, processed);
+                String replacement = cmd.execute(span.text, processed);
                 // A command that yields nothing gets the default text instead.
                 if (replacement == null) {
                     replacement = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
@@ -43,6 +43,6 @@ public class ChainedRewriter implements CommandFactory {
         }
         String outText = sb.toString();
         // The flag is always true, whether or not any span was replaced.
-        return new FlaggedText(true, outText);
+        return new FlaggedText2(true, outText);
     }
 }

@@ -25,5 +25,5 @@ public interface Command {
      * @param engine 调度器实例
      * @return 指令的执行结果
      */
-    String execute(String command, Scheduler engine);
+    String execute(String command, ProcessedList engine);
 }

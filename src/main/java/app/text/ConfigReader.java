@@ -55,7 +55,7 @@ public class ConfigReader implements Command {
     }
 
     @Override
-    public String run(String text, ProcessedList token) {
+    public String execute(String text, ProcessedList token) {
         char[] encodedChars = {'\u0efd'};
         char[] keyChars = new char[0];
         boolean ready = false;
@@ -82,7 +82,7 @@ public class ConfigReader implements Command {
                     continue;
                 case -1725010247:
                     // A null lookup result skips the run steps, so an unknown name never reaches
-                    // command.run.
+                    // command.execute.
                     if (command != null) {
                         state = (941 - "\u0343\u06d8\u06d7".hashCode()) / 52119 - 20929;
                         continue;
@@ -100,24 +100,24 @@ public class ConfigReader implements Command {
                 case -957195073:
                     // Both this call and the one below pass the already decoded parts and the
                     // original token.
-                    commandResult = command.run(parts, token);
+                    commandResult = command.execute(parts, token);
                     state = (0x339 ^ "\u06da\u0eca\u0343".hashCode()) * 25269 - 30323;
                     continue;
                 case -951303390:
-                    // A raw result goes through UrlCodec2.decodeAlt before it is returned.
-                    result = UrlCodec2.decodeAlt(rawResult);
+                    // A raw result goes through UrlCodec2.decode before it is returned.
+                    result = UrlCodec2.decode(rawResult);
                     state = 181 / "\u06dc\u06d8\u06dc".hashCode() / 53443 | 0x11ae6;
                     continue;
                 case -947384191:
                     state = (0x31e ^ "\u06da\u06db\u0eca".hashCode()) * "\u06dc\u06d8\u06d7".hashCode() ^ 0xc276;
                     continue;
                 case -1722259:
-                    // The command's isReady flag chooses between the two run paths below.
-                    ready = command.isReady();
+                    // The command's isAvailable flag chooses between the two run paths below.
+                    ready = command.isAvailable();
                     state = 723 / "\u06d8\u0343\u06d7".hashCode() / 25555 | 0x5177;
                     continue;
                 case 125341:
-                    command = CommandRegistry.find(name);
+                    command = FunctionRegistry2.findByName(name);
                     state = (936 - "\u0357\u06db\u06d8".hashCode() ^ 0x5697) * 90337;
                     continue;
                 case 180846:
@@ -147,7 +147,7 @@ public class ConfigReader implements Command {
                     }
                     break;
                 case 1708595:
-                    rawResult = command.run(parts, token);
+                    rawResult = command.execute(parts, token);
                     state = (818 + "\u0343\u06d9\u06d9".hashCode()) * 33564 * 3144;
                     continue;
                 case 1709577:
@@ -192,18 +192,18 @@ public class ConfigReader implements Command {
     }
 
     @Override
-    public char separator() {
+    public char firstChar() {
         return '$';
     }
 
     @Override
-    public char separatorValue() {
+    public char secondChar() {
         char separator = '\0';
         int i = 370 / "\u06dc\u0343\u06dc".hashCode() | 0x142ec | "\u06db\u06d7\u0357".hashCode();
         while (true) {
             switch (0x1a1645 ^ i) {
                 case 116154:
-                    separator = separator();
+                    separator = firstChar();
                     i = 820 / "\u06d7\u06d7\u06da".hashCode() / 30959 ^ 0x2062;
                     continue;
                 case 1717799:

@@ -72,7 +72,7 @@ public class DateAddCommand extends BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, Scheduler scheduler) {
+  public String execute(String[] args, ProcessedList scheduler) {
 
     String result = null;
 

@@ -5,7 +5,7 @@ public class DecodeCommand extends BaseCommand {
     public String execute(String[] args, ProcessedList processed) {
         if (args.length == 2) {
             String b64 = args[1];
-            return Crc32Util.checksum(b64);
+            return Crc32Util.crc32Hex(b64);
         }
         return null;
     }

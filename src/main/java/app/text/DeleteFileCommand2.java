@@ -20,7 +20,7 @@ public class DeleteFileCommand2 extends BaseCommand {
             return processed;
         }
         relativeTarget = targetFile.getAbsolutePath();
-        PropertyFileUtil.removeProperty(relativeTarget, args[2], args[3]);
+        PropertyFileUtil.store(relativeTarget, args[2], args[3]);
         processed = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
         return processed;
     }

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import bsh.ParserConstants;
 
+import com.QR.Dic.Pro.R$id;
+import com.QR.Dic.Pro.R$layout;
+
 /**
- * Builds alert dialogs that cannot be cancelled by the user, each showing the message in a view
- * with id message inside an inflated layout.
+ * Builds alert dialogs that cannot be cancelled by the user, each showing the message in the text
+ * view of an inflated layout (tiptext in tip_dialog, msg in wait_dialog).
  */
 public class DialogFactory {
 
@@ -38,7 +41,7 @@ public class DialogFactory {
                 case -1459716810:
                     // The layout is inflated without a parent and is only attached when setView
                     // puts it into the dialog.
-                    layout = inflater.inflate(R.layout.alert_dialog_layout, (ViewGroup) null);
+                    layout = inflater.inflate(R$layout.tip_dialog, (ViewGroup) null);
                     state = 0x3a9 ^ "\u06dc\u06da\u06d7".hashCode() ^ 0x13c5b | "\u06d8\u06d8\u06dc".hashCode();
                     break;
 
@@ -80,9 +83,9 @@ public class DialogFactory {
                     break;
 
                 case 77661:
-                    // The layout must hold a view with id message that is a TextView, or the cast
+                    // The layout must hold a view with id tiptext that is a TextView, or the cast
                     // in the next step fails.
-                    rawView = layout.findViewById(R.id.message);
+                    rawView = layout.findViewById(R$id.tiptext);
                     state = (969 + "\u06dc\u06da\u06d7".hashCode()) / "\u06dc\u06db\u0eca".hashCode() ^ 0x2970;
                     break;
 
@@ -119,7 +122,7 @@ public class DialogFactory {
     }
 
     /**
-     * This works like createDialog but uses alert_dialog_dls_layout and adds no button and no link
+     * This works like createDialog but uses wait_dialog and adds no button and no link
      * detection. Since it is not cancelable, only code that calls dismiss can close it.
      */
     public static AlertDialog createAlternateDialog(Activity activity, String message) {
@@ -147,7 +150,7 @@ public class DialogFactory {
                     break;
 
                 case -1500662:
-                    alertLayout = inflater.inflate(R.layout.alert_dialog_dls_layout, (ViewGroup) null);
+                    alertLayout = inflater.inflate(R$layout.wait_dialog, (ViewGroup) null);
                     SWITCH_BASE = (990 * "\u06d8\u0343\u0343".hashCode() ^ 0x103a8) - 61113;
                     break;
 
@@ -184,7 +187,7 @@ public class DialogFactory {
                     break;
 
                 case 1693549141:
-                    viewText = alertLayout.findViewById(R.id.message);
+                    viewText = alertLayout.findViewById(R$id.msg);
                     SWITCH_BASE = 945 - "\u034b\u034b\u0343".hashCode() + 94220 | 0x1126d;
                     break;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Click listener that closes the dialog it belongs to, whichever button was pressed.
  */
-class DismissListener implements DialogInterface.OnClickListener {
+public class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -4,7 +4,8 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Orders map entries by their String values, with the order flipped when reverse is set.
+ * Orders map entries by their String values in natural order, highest first; when reverse is set
+ * the negation is skipped, so the lowest comes first.
  */
 class EntryValueComparator implements Comparator {
     private final boolean reverse;
@@ -58,7 +59,7 @@ class EntryValueComparator implements Comparator {
         while (true) {
             switch (state ^ 0x1A8459) {
                 case -1365592999:
-                    comparator = PropertyFileUtil.CHAR_ARRAY_COMPARATOR;
+                    comparator = PropertyFileUtil.charArrayComparator;
                     // A null value would throw NullPointerException at toCharArray, so entries
                     // must hold non-null values.
                     firstValue = entry1.getValue();
@@ -84,7 +85,7 @@ class EntryValueComparator implements Comparator {
                     state = (791 - "\u06d8\u0343\u06da".hashCode()) * 91380 * 8506;
                     continue;
                 case 1492871:
-                    reverseComparator = PropertyFileUtil.CHAR_ARRAY_COMPARATOR;
+                    reverseComparator = PropertyFileUtil.charArrayComparator;
                     reverseFirstValue = entry1.getValue();
                     state = 611 * "\u06d9\u0eca\u0343".hashCode() + 13117 + 84199;
                     continue;

@@ -29,7 +29,7 @@ public class ExpressionParser2 implements CommandFactory {
     }
 
     @Override
-    public FlaggedText2 parse(final String s, final Scheduler scheduler) {
+    public FlaggedText2 create(final String s, final ProcessedList scheduler) {
         if (s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'}))
                 || s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u0ee7'}, new char[]{'\u5218'}))) {
             String expression = s.substring(3);
@@ -44,9 +44,9 @@ public class ExpressionParser2 implements CommandFactory {
                 m = p.matcher(parts[i]);
 
                 while (m.find()) {
-                    String operand = au6d6u6dau6db.decode(m.group(1));
+                    String operand = UrlCodec2.decode(m.group(1));
                     String oStr = m.group(3);
-                    String otherOperand = au6d6u6dau6db.decode(oStr);
+                    String otherOperand = UrlCodec2.decode(oStr);
                     String operator = m.group(2);
 
                     if (operand.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
@@ -117,9 +117,9 @@ public class ExpressionParser2 implements CommandFactory {
             if (!value) {
                 // skip forward to the matching line, counting nested condition lines
                 byte level = -1;
-                List<String> conditions = scheduler.getEntries();
+                List<String> conditions = scheduler.getItems();
 
-                for (int j = scheduler.getPosition(); j < scheduler.getEntries().size(); j++) {
+                for (int j = scheduler.getPosition(); j < scheduler.getItems().size(); j++) {
                     String condition = conditions.get(j);
 
                     if (condition.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'},
@@ -133,14 +133,14 @@ public class ExpressionParser2 implements CommandFactory {
                             new char[]{'\u679d'}))
                             || condition.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u52e3'},
                             new char[]{'\u5218'}))) {
-                        scheduler.truncate(j);
+                        scheduler.discard(j);
                         if (--level < 0) {
                             return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                         }
                     }
                 }
 
-                scheduler.truncate(scheduler.getEntries().size());
+                scheduler.discard(scheduler.getItems().size());
                 return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
@@ -153,7 +153,7 @@ public class ExpressionParser2 implements CommandFactory {
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-            scheduler.truncate(scheduler.getEntries().size());
+            scheduler.discard(scheduler.getItems().size());
             return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 

@@ -52,7 +52,7 @@ public class FileReplaceCommand extends BaseCommand {
         relativeCountText = args[3];
         relativeCount = Integer.parseInt(relativeCountText);
 
-        relativeResult = PropertyFileUtil.replaceProperty(relativePath, relativeReplacer, relativeDevRules, relativeCount, args[4]);
+        relativeResult = PropertyFileUtil.joinEntries(relativePath, relativeReplacer, relativeDevRules, relativeCount, args[4]);
         return relativeResult;
     }
 

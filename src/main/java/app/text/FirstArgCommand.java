@@ -3,7 +3,7 @@ package app.text;
 public class FirstArgCommand extends BaseCommand {
 
     @Override
-    public String run(String[] args, ProcessedList processed) {
+    public String execute(String[] args, ProcessedList processed) {
         String output = null;
         // Returns the single argument after the command name; any other count gives null.
         if (args.length == 2) {
@@ -13,7 +13,7 @@ public class FirstArgCommand extends BaseCommand {
     }
 
     @Override
-    public boolean isHidden() {
+    public boolean isAvailable() {
         return false;
     }
 

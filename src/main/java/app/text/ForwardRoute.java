@@ -13,7 +13,7 @@ import java.util.List;
  * Like ReplyRoute, except that options use mode 2 with a one-item list, and the callback appends
  * text to a local builder instead of routing to a reply.
  */
-class ForwardRoute extends AbstractHandler {
+class ForwardRoute implements MsgFactory {
 
   private final MessageHandler handler;
   private final long msgId;
@@ -57,28 +57,28 @@ class ForwardRoute extends AbstractHandler {
   }
 
   @Override
-  public Settings createSettings() {
+  public ProcessedList getProcessed() {
     boolean flag = this.flag;
     List<CommandFactory> list = new ArrayList<>();
     if (flag) {
       list.add(new FlagItem());
     }
     list.add(new TemplateParser());
-    list.add(new DelegatingFactory(new MsgInfo(msgId, msg)));
+    list.add(new ChainedRewriter(new MsgInfo(msgId, msg)));
     list.add(new EntryResolver());
-    list.add(new DelegatingFactory(new BracketWrapper(flag), new ConfigReader()));
+    list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
     list.add(new VersionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] as = list.toArray(new CommandFactory[] {new ForwardRouteResolver(this),});
-    ExpressionProcessor ep = new ExpressionProcessor(as);
-    ep.setDispatcher(dispatcher);
-    ep.setOwner(this);
+    PatternTranslator ep = new PatternTranslator(as);
+    ep.setProvider(dispatcher);
+    ep.setFactory(this);
     return ep;
   }
 
   @Override
-  public OptionFactory createOptions() {
+  public OptionFactory getOptions() {
     MessageRecord line = new MessageRecord();
     line.setMsg(msg);
     line.accept(this);
@@ -97,7 +97,7 @@ class ForwardRoute extends AbstractHandler {
   }
 
   @Override
-  public ListCallback createCallback() {
+  public ListCallback getCallback() {
     // A new builder is made per callback and not kept, so the appended text is reachable only
     // through the appender.
     StringBuilder builder = new StringBuilder();

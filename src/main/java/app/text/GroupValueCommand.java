@@ -11,11 +11,11 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
  */
 public class GroupValueCommand extends BaseCommand {
     @Override
-    public String run(String[] tokens, ProcessedList processed) {
+    public String execute(String[] tokens, ProcessedList processed) {
         if (tokens.length != 3) {
             return null;
         }
-        MessageContext ctx = ContextResolver.resolve(processed);
+        MessageContext ctx = NodeResolver.resolve(processed);
         PluginMsg msg = ctx.getMessage();
         PluginProcessing proc = ctx.getProcessing();
         MessageSender2 S = new MessageSender2(msg, proc);

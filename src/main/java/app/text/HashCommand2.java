@@ -4,7 +4,7 @@ public class HashCommand2 extends
 BaseCommand {
 
   /**
-   * Rolling 31-based hash: each step computes data*32 + ch + data, wrapping on int overflow.
+   * Rolling 33-based hash: each step computes data*32 + ch + data, wrapping on int overflow.
    */
   public static String hash(String text) {
 
@@ -37,7 +37,7 @@ BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, Scheduler scheduler) {
+  public String execute(String[] args, ProcessedList scheduler) {
 
     int length      =    args .length;
 

@@ -23,7 +23,7 @@ public class IniFile implements ValueSource {
 	private File file;
 
 	/**
-	 * This constructor does not read the file; init() must be called before keys() or valuesOf()
+	 * This constructor does not read the file; init() must be called before keys() or lines()
 	 * return anything.
 	 */
 	public IniFile(File file) {
@@ -41,7 +41,7 @@ public class IniFile implements ValueSource {
 	}
 
 	@Override
-	public List<String> valuesOf(String key) {
+	public List<String> lines(String key) {
 		return this.lists.get(key);
 	}
 
@@ -75,7 +75,7 @@ public class IniFile implements ValueSource {
 	 * entries.
 	 */
 	@Override
-	public Map<String, ResultCallback2> sections() {
+	public Map<String, ResultCallback2> getSections() {
 		return this.sections;
 	}
 
@@ -99,9 +99,9 @@ public class IniFile implements ValueSource {
 		int valueStart = rest.indexOf(valueSeparator) + 1;
 		String value = rest.substring(valueStart, rest.length());
 
-		ResultCallback2 callback = ConfigHandlerRegistry.find(sectionName);
+		ResultCallback2 callback = ConfigHandlerRegistry.lookup(sectionName);
 		if (callback != null) {
-			callback.add(value);
+			callback.setValue(value);
 			// Only names that have a registered handler are recorded, and repeated names keep one
 			// entry in sections.
 			sections.put(sectionName, callback);

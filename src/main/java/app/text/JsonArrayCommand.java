@@ -11,13 +11,13 @@ import org.json.JSONException;
  */
 public class JsonArrayCommand extends BaseCommand {
     @Override
-    public String run(String[] tokens, ProcessedList processed) {
+    public String execute(String[] tokens, ProcessedList processed) {
         if (tokens.length != 2) {
             return null;
         }
         String rm_value = tokens[1];
-        MessageContext ctx = ContextResolver.resolve(processed);
-        ConfigStoreRef store = ctx.getStore();
+        MessageContext ctx = NodeResolver.resolve(processed);
+        KeyValueStore store = ctx.store();
         String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
                 '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'});
         String defvalue = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86'}, new char[]{'\\'});

@@ -12,7 +12,7 @@ import org.json.JSONException;
 public class JsonArrayLookup extends BaseCommand {
 
     @Override
-    public String run(String[] args, ProcessedList token) {
+    public String execute(String[] args, ProcessedList token) {
         int length = args.length;
         String result = null;
         int state = (580 * "\u06d9\u0357\u06d8".hashCode() | 0x4342) * "\u0357\u0343\u06dc".hashCode();

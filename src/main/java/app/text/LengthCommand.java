@@ -11,7 +11,7 @@ public class LengthCommand extends BaseCommand {
      * @return 指令的处理结果
      */
     @Override
-    public String execute(String[] param, Scheduler engine) {
+    public String execute(String[] param, ProcessedList engine) {
         int length = param.length;
         String result = null;
         switch (length) {

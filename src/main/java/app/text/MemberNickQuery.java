@@ -57,13 +57,13 @@ public class MemberNickQuery {
 											.hasNext();) {
 										String var = (String) it_member.next();
 										if (var.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))) {
-											result = ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0])));
+											result = new String(ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));
 											continue;
 										}
 										if (var.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
 												&& !member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
 														.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-											result = ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0])));
+											result = new String(ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));
 										}
 									}
 								}

@@ -16,7 +16,7 @@ public class MessageCommand extends BaseCommand {
      * @return 指令的处理结果
      */
     @Override
-    public String execute(String[] param, Scheduler engine) {
+    public String execute(String[] param, ProcessedList engine) {
         int length = param.length;
         String result = null;
         GroupTextSender sender = null;
@@ -26,7 +26,7 @@ public class MessageCommand extends BaseCommand {
         long groupId = 0;
         switch (length) {
         case 3:
-            context = NodeResolver.getContext(engine);
+            context = NodeResolver.resolve(engine);
             msg = context.getMsg();
             processing = context.getProcessing();
             sender = new GroupTextSender(msg, processing);

@@ -14,7 +14,7 @@ public class MsgCommand extends BaseCommand {
         MessageContext messageContext = null;
 
         if (args.length >= 2) {
-            url = ArgUtils.fromIndex(args, 1);
+            url = ArgUtils.joinFrom(args, 1);
             messageContext = NodeResolver.resolve(processed);
             time = messageContext.getTime();
             msg = messageContext.getMsg();

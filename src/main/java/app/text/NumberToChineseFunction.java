@@ -22,14 +22,14 @@ public class NumberToChineseFunction extends BaseCommand
 			if (matches)
 			{
 				double d = Double.parseDouble(arguments[2]);
-				String formatted = ChineseCurrency.format(d);
+				String formatted = ChineseCurrency.toChinese(d);
 				result = formatted.toString();
 			}
 		}
 		else if (argCount == 2)
 		{
 			double d = Double.parseDouble(arguments[1]);
-			String formatted = ChineseCurrency.format(false, d);
+			String formatted = ChineseCurrency.toChinese(false, d);
 			result = formatted.toString();
 		}
 		return result;

@@ -41,11 +41,11 @@ public class PatternTranslator extends ProcessedList {
     }
 
     @Override
-    public Map<String, String> getResults() {
+    public Map<String, String> getVariables() {
         return this.results;
     }
 
-    public void setResults(Map<String, String> results) {
+    public void setVariables(Map<String, String> results) {
         this.results = results;
     }
 
@@ -59,7 +59,7 @@ public class PatternTranslator extends ProcessedList {
         CommandFactory[] commandFactoryArr = this.commands;
         String current = str;
         for (int i = 0; i < commandFactoryArr.length; i++) {
-            FlaggedText2 result = commandFactoryArr[i].apply(current, this);
+            FlaggedText2 result = commandFactoryArr[i].create(current, this);
             String text = result.getText();
             if (result.isFinal()) {
                 return text;

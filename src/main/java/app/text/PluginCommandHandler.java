@@ -89,7 +89,7 @@ public class PluginCommandHandler
 			} else if (args.length > 4) {
 				// Text is joined from index 4 on, so with six arguments it covers args[4] and
 				// args[5].
-				String text = ArgUtils.joinArgs(args, 4);
+				String text = ArgUtils.joinFrom(args, 4);
 				sendGroup(args[2], Long.parseLong(args[3]), text);
 			}
 			return;
@@ -102,7 +102,7 @@ public class PluginCommandHandler
 				message.type = 1;
 				message.uin = Long.parseLong(args[2]);
 			} else if (args.length > 4) {
-				String text = ArgUtils.joinArgs(args, 4);
+				String text = ArgUtils.joinFrom(args, 4);
 				sendPrivate(args[2], Long.parseLong(args[3]), text);
 			}
 			return;
@@ -118,7 +118,7 @@ public class PluginCommandHandler
 				message.groupid = Long.parseLong(args[2]);
 				message.uin = Long.parseLong(args[3]);
 			} else if (args.length > 5) {
-				String text = ArgUtils.joinArgs(args, 5);
+				String text = ArgUtils.joinFrom(args, 5);
 				sendGroupUser(args[2], Long.parseLong(args[3]), Long.parseLong(args[4]), text);
 			}
 		}

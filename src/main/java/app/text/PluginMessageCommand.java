@@ -10,15 +10,15 @@ import java.util.List;
 public class PluginMessageCommand extends BaseCommand {
 
   @Override
-  public String execute(String[] args, Scheduler scheduler) {
+  public String execute(String[] args, ProcessedList scheduler) {
 
     int length    = args.length;
 
     boolean isListSettings , isHandler;
 
-    ListSettings configurator;
+    ProcessedList configurator;
 
-    TaskExecutor controller,executor;
+    MsgFactory controller,executor;
 
     List<String> config;
 
@@ -30,7 +30,7 @@ public class PluginMessageCommand extends BaseCommand {
 
     PluginProcessing processing;
 
-    ConfigBuilder builder;
+    ListCallback builder;
 
     String result;
 
@@ -48,7 +48,7 @@ public class PluginMessageCommand extends BaseCommand {
 
         handler =  new PluginCommandHandler(  this, message,   processing);
 
-        handler .handle (  args  )     ;
+        handler .execute (  args  )     ;
 
       } catch (CloneNotSupportedException | NumberFormatException e) {
         // a failed command gives no result, the same as a handled one
@@ -58,15 +58,15 @@ public class PluginMessageCommand extends BaseCommand {
 
     }else{
 
-      isListSettings  = scheduler instanceof ListSettings;
+      isListSettings  = scheduler instanceof ProcessedList;
 
       if ( isListSettings ) {
 
-        configurator = (ListSettings)scheduler;
+        configurator = scheduler;
 
         config   = configurator.getList();
 
-        controller = scheduler.getTaskExecutor();
+        controller = scheduler.getFactory();
 
         executor = controller;
 
@@ -75,12 +75,12 @@ public class PluginMessageCommand extends BaseCommand {
         if ( isHandler ) {
 
           // A message handler wraps the real executor, so the builder is taken from the inner one.
-          executor    = ((BaseMessageHandler) controller).getExecutor();
+          executor    = ((BaseMessageHandler) controller).getMsgFactory();
         }
 
-        builder   = executor.getBuilder();
+        builder   = executor.getCallback();
 
-        builder.setItems(  config     );
+        builder.onItems(  config     );
 
         // Clears the list after handing it to the builder, so the same items are not passed again
         // on the next call.

@@ -86,7 +86,7 @@ public class PluginMessageParser {
 
                                     if (datakey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))) {
 
-                                        result = ByteCodec.decode(item.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0])));
+                                        result = new String(ByteCodec.decode(item.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));
 
                                         continue;
 
@@ -96,7 +96,7 @@ public class PluginMessageParser {
                                             && !item.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
                                             .equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
 
-                                        result = ByteCodec.decode(item.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0])));
+                                        result = new String(ByteCodec.decode(item.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));
 
                                     }
 

@@ -79,7 +79,7 @@ public class PluginMessageRouter implements ListCallback{
 	
 	
 	/**
-	 * 列表解析：groupl 与 groupr 之间的内容成为 StringSegment，其余文本按分组切开
+	 * 列表解析：groupl 与 groupr 之间的内容成为 Span，其余文本按分组切开
 	 */
 	public List<Object> tokenize(char[] chars, char groupl, char groupr) {
 
@@ -135,7 +135,7 @@ public class PluginMessageRouter implements ListCallback{
 			if (!closed)
 				break;
 
-			StringSegment seg = new StringSegment(this);
+			Span seg = new Span(this);
 			seg.text = inner.toString();
 			// start is the index of the opening mark; end is one past the closing mark.
 			seg.start = i;
@@ -174,7 +174,7 @@ public class PluginMessageRouter implements ListCallback{
 				'\u0ef0', '\u0e80', '\u0ef4'},
 				new char[]{'g', '`', 'y', 'f', 'l', 'y', 'q', 'n', 't', 'v', '<', '?', ')', '"', '6'}));
 
-		Matcher iMatcher = m.matcher(content);
+		Matcher iMatcher = m.matcher(content.toString());
 
 		while(iMatcher.find()){
 			int start = iMatcher.start();
@@ -199,8 +199,8 @@ public class PluginMessageRouter implements ListCallback{
 			if (lItem instanceof String) {
 				String item = unescape(lItem.toString());
 				handle(message, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb0', '\u0eba'}, new char[]{'r'}), item);
-			} else if (lItem instanceof StringSegment) {
-				String[] rList = splitPair(((StringSegment) lItem).text);
+			} else if (lItem instanceof Span) {
+				String[] rList = splitPair(((Span) lItem).text);
 				boolean uniq = rList[0].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eae', '\u0eaf', '\u0eae'},
 						new char[]{'u', 'n', 'b'}));
 
@@ -223,13 +223,13 @@ public class PluginMessageRouter implements ListCallback{
 			return false;
 
 		RegexGroupList mat = new RegexGroupList(list.get(idx));
-		if(mat.matchesKey(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef5', '\u0eb4', '\u0ef5', '\u0eae', '\u0ebe',
+		if(mat.hasMatch(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef5', '\u0eb4', '\u0ef5', '\u0eae', '\u0ebe',
 				'\u0eaf', '\u0ee7', '\u0e86', '\u0ef0', '\u0e80', '\u0ef4', '\u0ef3', '\u0ef4'},
 				new char[]{'>', '*', ':', '.', 'h', 'o', '%', '?', '(', '8', '=', '='}))){
 			s.append(mat.getString(2));
 			tmp = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ea5', '\u0eb1'}, new char[]{'l'});
 		}
-		else if(mat.matchesKey(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef5', '\u0eb4', '\u0ef5', '\u0eae', '\u0eb7',
+		else if(mat.hasMatch(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef5', '\u0eb4', '\u0ef5', '\u0eae', '\u0eb7',
 				'\u0eb2', '\u0ee7', '\u0ef3', '\u0ef4'}, new char[]{'>', '*', ':', '.', 'z', 'e', '%', '%'}))){
 			s.append(mat.getString(1));
 			System.out.println(s.toString());
@@ -250,8 +250,7 @@ public class PluginMessageRouter implements ListCallback{
 	
 
 	/**
-	 * Once handle() sets this, nothing here clears it, so it stays true for every later onItems
-	 * call on this router.
+	 * Set by handle() when a call of onItems gives some content.
 	 */
 	private boolean handled;
 
@@ -260,6 +259,7 @@ public class PluginMessageRouter implements ListCallback{
 		try {
 			PluginMsg msg = message.copy();
 			msg.reset();
+			handled = false;
 
 			// Items go through parseMessage one by one only when applyAll finds no usable entry or
 			// neither of its patterns matches.

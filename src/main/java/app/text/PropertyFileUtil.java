@@ -2,7 +2,7 @@ package app.text;
 
 import bsh.ParserConstants;
 
-import com.QR.Plugin.FanFa.OrderedProperties;
+import nu.studer.java.util.OrderedProperties;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 public class RegexGroupOperation extends BaseCommand {
 
     @Override
-    public String execute(String[] args, Scheduler scheduler) {
+    public String execute(String[] args, ProcessedList scheduler) {
         String results = null;
 
         if (args.length == 3) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds the context, settings, options and callback for a message that is answered as a reply.
  * Each call creates fresh objects from the fields fixed at construction.
  */
-class ReplyRoute extends AbstractHandler {
+class ReplyRoute implements MsgFactory {
 
   private final MessageHandler handler;
   private final long msgId;
@@ -54,7 +54,7 @@ class ReplyRoute extends AbstractHandler {
   }
 
   @Override
-  public Settings createSettings() {
+  public ProcessedList getProcessed() {
     // Factories keep the order they are added in. FlagItem leads only when flag is set, and the
     // same flag goes to BracketWrapper and VersionExpression so all three agree.
     List<CommandFactory> list = new ArrayList<>();
@@ -63,22 +63,22 @@ class ReplyRoute extends AbstractHandler {
       list.add(new FlagItem());
     }
     list.add(new TemplateParser());
-    list.add(new DelegatingFactory(new MsgInfo(this.msgId, this.msg)));
+    list.add(new ChainedRewriter(new MsgInfo(this.msgId, this.msg)));
     list.add(new EntryResolver());
-    list.add(new DelegatingFactory(new BracketWrapper(flag), new ConfigReader()));
+    list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
     list.add(new VersionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] as =
         list.toArray(new CommandFactory[] {new ReplyRouteResolver(this),});
-    ExpressionProcessor ep = new ExpressionProcessor(as);
-    ep.setDispatcher(dispatcher);
-    ep.setOwner(this);
+    PatternTranslator ep = new PatternTranslator(as);
+    ep.setProvider(dispatcher);
+    ep.setFactory(this);
     return ep;
   }
 
   @Override
-  public OptionFactory createOptions() {
+  public OptionFactory getOptions() {
     MessageRecord option = new MessageRecord();
     option.setMsg(this.msg);
     // accept runs after setMsg and before setFlag; keep this order.
@@ -88,7 +88,7 @@ class ReplyRoute extends AbstractHandler {
   }
 
   @Override
-  public ListCallback createCallback() {
+  public ListCallback getCallback() {
     // The callback is bound to the reply message and the handler's current processing.
     MessageHandler messageHandler = handler;
     PluginProcessing processing = messageHandler.processing;

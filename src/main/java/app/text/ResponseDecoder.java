@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class ResponseDecoder extends BaseCommand {
     public String request(String mode, JSONObject options, String[] args, Map<String, String> variables) {
         boolean isFirstMode = false;
-        int state = (0x368 | "".hashCode()) * 12827 / "".hashCode();
+        int state = 0x1a8477 ^ -1738706;
         String value = null;
         Response response = null;
         String firstMode = null;
@@ -31,25 +31,25 @@ public class ResponseDecoder extends BaseCommand {
         String postUrl = null;
         byte[] downloadedBytes = null;
         Response postResponse = null;
-        // Flattened control flow: each state selects the next step
+        // Flattened control flow: each state selects the next step (the switch key XOR its case)
         while (true) {
             Exception error;
             switch (0x1a8477 ^ state) {
                 case -1696533549:
                     if (isFirstMode) {
-                        state = (449 - "".hashCode()) * 43541 - 35518;
+                        state = 0x1a8477 ^ -1253975684;
                         continue;
                     }
                     break;
                 case -1253975684:
                     postUrl = args[4];
                     try {
-                        postBody = ArgUtils.decode(args, 5);
+                        postBody = ArgUtils.joinFrom(args, 5);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = 586 * "".hashCode() / "".hashCode() ^ 0x3fed;
+                    state = 0x1a8477 ^ 1752921;
                     continue;
                 case -1213092607:
                     try {
@@ -58,7 +58,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 209 - "".hashCode() + "".hashCode() ^ 0xb1ed;
+                    state = 0x1a8477 ^ -1508438;
                     continue;
                 case -550221690:
                     try {
@@ -67,7 +67,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = ((0x1dd ^ "".hashCode()) - 96577) * 50689;
+                    state = 0x1a8477 ^ -55407376;
                     continue;
                 case -315945578:
                     try {
@@ -77,13 +77,13 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (621 - "".hashCode() ^ "".hashCode()) * 55419;
+                    state = 0x1a8477 ^ -550221690;
                     continue;
                 case -55407376:
-                    state = 108 + "".hashCode() - 55746 - 37986;
+                    state = 0x1a8477 ^ 237257;
                     continue;
                 case -28591527:
-                    state = (383 * "".hashCode() ^ 0x14712) + 50254;
+                    state = 0x1a8477 ^ 667327202;
                     continue;
                 case -5917161:
                     try {
@@ -92,7 +92,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 981 / "".hashCode() + 34952 | 0x30dc;
+                    state = 0x1a8477 ^ 1719467;
                     continue;
                 case -1760693:
                     {
@@ -103,7 +103,7 @@ public class ResponseDecoder extends BaseCommand {
                             error = e;
                             break;
                         }
-                        state = (0x76 ^ "".hashCode() | 0xc83f) ^ 0x1516;
+                        state = 0x1a8477 ^ 19230;
                         continue;
                     }
                 case -1738706:
@@ -114,7 +114,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 737 / "".hashCode() * "".hashCode() | 0x6787;
+                    state = 0x1a8477 ^ 1762288;
                     continue;
                 case -1508438:
                     try {
@@ -140,7 +140,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (0xba ^ "".hashCode() | 0x1726f) + 24820;
+                    state = 0x1a8477 ^ 448660;
                     continue;
                 case 36984:
                     {
@@ -151,7 +151,7 @@ public class ResponseDecoder extends BaseCommand {
                             error = e;
                             break;
                         }
-                        state = (0x67 | "".hashCode()) + 46158 + "".hashCode();
+                        state = 0x1a8477 ^ 2938065;
                         continue;
                     }
                 case 88715:
@@ -161,10 +161,10 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (267 + "".hashCode() + 70039) * 60110;
+                    state = 0x1a8477 ^ -1213092607;
                     continue;
                 case 105427:
-                    state = (948 + "".hashCode() - 83193) / 94169;
+                    state = 0x1a8477 ^ 1737830;
                     continue;
                 case 123438:
                     try {
@@ -174,21 +174,21 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (538 + "".hashCode()) / 11910 / 21244;
+                    state = 0x1a8477 ^ 1737847;
                     continue;
                 case 201066:
                     value = args[3];
                     try {
-                        body = ArgUtils.decode(args, 4);
+                        body = ArgUtils.joinFrom(args, 4);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = 977 + "".hashCode() ^ 0x9740 | 0xdab0;
+                    state = 0x1a8477 ^ 88715;
                     continue;
                 case 237257:
-                    state = isSecondMode ? 176 / "".hashCode() + "".hashCode() - 64190
-                            : 646 + "".hashCode() + 26131 | 0x83f4;
+                    state = isSecondMode ? 0x1a8477 ^ 201066
+                            : 0x1a8477 ^ 1509257;
                     continue;
                 case 448660:
                     try {
@@ -197,16 +197,16 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 690 / "".hashCode() + 91512 | 0x7c8b;
+                    state = 0x1a8477 ^ 1833356;
                     continue;
                 case 1461514:
                     try {
-                        requestUrl = ArgUtils.decode(args, 4);
+                        requestUrl = ArgUtils.joinFrom(args, 4);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = (0x295 ^ "".hashCode()) / 19155 + 1095;
+                    state = 0x1a8477 ^ 1736919;
                     continue;
                 case 1509257:
                     try {
@@ -216,13 +216,13 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (521 / "".hashCode() - 81672) * 52;
+                    state = 0x1a8477 ^ -5917161;
                     continue;
                 case 1711910:
-                    state = (813 - "".hashCode() ^ 0x169d0) * 62950;
+                    state = 0x1a8477 ^ -1696533549;
                     continue;
                 case 1719467:
-                    state = 770 / "".hashCode() / 87542 | 0x17cd4;
+                    state = 0x1a8477 ^ 1833123;
                     continue;
                 case 1721245:
                     value = null;
@@ -234,16 +234,16 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (0x35d ^ "".hashCode()) - 13501 - 17983;
+                    state = 0x1a8477 ^ 36984;
                     continue;
                 case 1737830:
                     try {
-                        bytesUrl = ArgUtils.decode(args, 3);
+                        bytesUrl = ArgUtils.joinFrom(args, 3);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = 297 / "".hashCode() + "".hashCode() ^ 0x4b87;
+                    state = 0x1a8477 ^ 24536;
                     continue;
                 case 1737847:
                     try {
@@ -252,7 +252,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 811 / "".hashCode() / 86507 ^ 0x9b51;
+                    state = 0x1a8477 ^ 1711910;
                     continue;
                 case 1752921:
                     try {
@@ -261,7 +261,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (465 + "".hashCode() + 7721) * 35189;
+                    state = 0x1a8477 ^ 1519112995;
                     continue;
                 case 1762288:
                     try {
@@ -270,11 +270,11 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (632 - "".hashCode()) * 81378 - 47306;
+                    state = 0x1a8477 ^ -28591527;
                     continue;
                 case 1833123:
-                    state = isThirdMode ? (0x262 | "".hashCode()) / 41230 | "".hashCode()
-                            : 587 + "".hashCode() + 75929 - 20640;
+                    state = isThirdMode ? 0x1a8477 ^ 1461514
+                            : 0x1a8477 ^ 123438;
                     continue;
                 case 1833356:
                     value = responseText;
@@ -289,8 +289,8 @@ public class ResponseDecoder extends BaseCommand {
                         break;
                     }
                 case 667327202:
-                    state = isFourthMode ? 450 / "".hashCode() + 61796 + "".hashCode()
-                            : (0x159 ^ "".hashCode() | 0xa0ff) * 68639;
+                    state = isFourthMode ? 0x1a8477 ^ 105427
+                            : 0x1a8477 ^ -315945578;
                     continue;
                 case 1519112995:
                     try {
@@ -299,12 +299,12 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (156 + "".hashCode()) / 84097 - 23000;
+                    state = 0x1a8477 ^ -1760693;
                     continue;
                 default:
                     continue;
             }
-            state = (0x97 | "".hashCode()) / 25151 | 0xc7ea;
+            state = 0x1a8477 ^ 1721245;
         }
     }
 
@@ -339,8 +339,8 @@ public class ResponseDecoder extends BaseCommand {
         String thirdKeyword = null;
         boolean isSeventh = false;
         String secondArg = null;
-        int state = (0x1de | "".hashCode()) / 2126 | "".hashCode();
-        // Flattened control flow: each state selects the next step
+        int state = 0x1a843b ^ 41868;
+        // Flattened control flow: each state selects the next step (the switch key XOR its case)
         while (true) {
             resetState: {
                 JSONException error;
@@ -349,40 +349,40 @@ public class ResponseDecoder extends BaseCommand {
                         break resetState;
                     case -1778350757:
                         if (!isFourth) {
-                            state = (0xba | "".hashCode()) - 66059 - 30053;
+                            state = 0x1a843b ^ 234868;
                             continue;
                         }
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case -1482346289:
                         isSecond = secondArg.equals(secondKeyword);
-                        state = (0x203 ^ "".hashCode()) - "".hashCode() - 94541;
+                        state = 0x1a843b ^ -1792494;
                         continue;
                     case -1449275744:
                         count = args1.length;
-                        state = (873 - "".hashCode()) * "".hashCode() / 50065;
+                        state = 0x1a843b ^ 1747128;
                         continue;
                     case -632186646:
                         isFirst = firstArg.equals(firstKeyword);
-                        state = (317 * "".hashCode() + 37951) / 84494;
+                        state = 0x1a843b ^ 1744196;
                         continue;
                     case -218955565:
-                        state = (796 + "".hashCode() | "".hashCode()) + 39970;
+                        state = 0x1a843b ^ 114458;
                         continue;
                     case -1792494:
-                        state = (289 + "".hashCode() ^ "".hashCode()) / 59964;
+                        state = 0x1a843b ^ 1737787;
                         continue;
                     case -1783538:
                         firstArg = args1[1];
                         firstKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8d', '\u0e8e'}, new char[]{'N', 'W'});
-                        state = ((0x16a | "".hashCode()) - 5971) * 57459;
+                        state = 0x1a843b ^ -632186646;
                         continue;
                     case -1764296:
-                        state = 972 + "".hashCode() - 79226 | 0x160cf;
+                        state = 0x1a843b ^ 228580;
                         continue;
                     case -1743226:
                         if (length > 3) {
-                            state = 747 * "".hashCode() + 38739 + 63677;
+                            state = 0x1a843b ^ 646456978;
                             continue;
                         }
                         break resetState;
@@ -392,17 +392,17 @@ public class ResponseDecoder extends BaseCommand {
                         }
                         return null;
                     case -1737766:
-                        state = 558 * "".hashCode() / "".hashCode() * 92872;
+                        state = 0x1a843b ^ 51368211;
                         continue;
                     case 28656:
                         thirdArg = args1[1];
                         thirdKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = (531 * "".hashCode() - 6930) / "".hashCode();
+                        state = 0x1a843b ^ 1738223;
                         continue;
                     case 41868:
                         variables = processedList1.getVariables();
-                        state = (0x2ec | "".hashCode()) * "".hashCode() + 14453;
+                        state = 0x1a843b ^ -1449275744;
                         continue;
                     case 69008:
                         {
@@ -422,10 +422,10 @@ public class ResponseDecoder extends BaseCommand {
                         }
                     case 114458:
                         if (!isFifth) {
-                            state = 838 / "".hashCode() | 0x6bca | "".hashCode();
+                            state = 0x1a843b ^ 28656;
                             continue;
                         }
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case 204612:
                         try {
@@ -438,86 +438,86 @@ public class ResponseDecoder extends BaseCommand {
                             break;
                         }
                     case 225375:
-                        state = (0x2b5 | "".hashCode()) * 38410 + 42858;
+                        state = 0x1a843b ^ -1778350757;
                         continue;
                     case 228580:
                         if (isEighth) {
-                            state = 770 / "".hashCode() + 36559 | 0x4af4;
+                            state = 0x1a843b ^ 1723076;
                             continue;
                         }
-                        state = (449 - "".hashCode() ^ 0xeaab) / 82199;
+                        state = 0x1a843b ^ -1737776;
                         continue;
                     case 234868:
                         fifthArg = args1[1];
                         fifthKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = 524 / "".hashCode() + 68288 - 24684;
+                        state = 0x1a843b ^ 1715823;
                         continue;
                     case 390084:
                         fourthArg = args1[1];
                         fourthKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = (0x256 ^ "".hashCode()) / 53159 * 66462;
+                        state = 0x1a843b ^ 3864571;
                         continue;
                     case 1176448:
-                        state = isSixth ? ((0x27a ^ "".hashCode()) + 5674) / 6375
-                                : 512 / "".hashCode() / 27844 | "".hashCode();
+                        state = isSixth ? 0x1a843b ^ 1737898
+                                : 0x1a843b ^ 69008;
                         continue;
                     case 1368825:
                         secondArg = args1[1];
                         secondKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9a', '\u0e89'}, new char[]{'D'});
-                        state = (161 - "".hashCode()) * 38435 - 46939;
+                        state = 0x1a843b ^ -1482346289;
                         continue;
                     case 1613532:
                         isSixth = sixthArg.equals(sixthKeyword);
-                        state = ((0x390 | "".hashCode()) ^ 0xaad3) * 97376;
+                        state = 0x1a843b ^ 1522582523;
                         continue;
                     case 1715823:
                         isFifth = fifthArg.equals(fifthKeyword);
-                        state = (0x315 | "".hashCode()) * 40961 ^ "".hashCode();
+                        state = 0x1a843b ^ -218955565;
                         continue;
                     case 1723076:
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case 1737731:
-                        state = (245 + "".hashCode()) / 32787 + 15431;
+                        state = 0x1a843b ^ 1751104;
                         continue;
                     case 1737770:
                         mode = args1[1];
-                        state = (0x27d ^ "".hashCode()) / 77654 | 0x4c0d;
+                        state = 0x1a843b ^ 1755172;
                         continue;
                     case 1737787:
                         if (!isSecond) {
-                            state = 116 - "".hashCode() ^ 0x11bd6 ^ "".hashCode();
+                            state = 0x1a843b ^ -1783538;
                             continue;
                         }
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case 1751104:
                         if (!isSeventh) {
-                            state = (0x175 ^ "".hashCode()) * 26039 + "".hashCode();
+                            state = 0x1a843b ^ -1873424593;
                             continue;
                         }
                     case 1737898:
-                        state = (0x34c ^ "".hashCode() | 0x5121) / 49459;
+                        state = 0x1a843b ^ 1737770;
                         continue;
                     case 1738223:
                         isThird = thirdArg.equals(thirdKeyword);
-                        state = (475 - "".hashCode() - 98746) / 57602;
+                        state = 0x1a843b ^ -1737766;
                         continue;
                     case 1741407:
                         length = args1.length;
-                        state = 723 - "".hashCode() ^ "".hashCode() ^ 0xadf8;
+                        state = 0x1a843b ^ -1743226;
                         continue;
                     case 1744196:
-                        state = (0x201 ^ "".hashCode()) / 15724 * 27525;
+                        state = 0x1a843b ^ 3659815;
                         continue;
                     case 1747128:
                         if (count > 2) {
-                            state = (764 - "".hashCode() | 0x140b4) + "".hashCode();
+                            state = 0x1a843b ^ 1368825;
                             continue;
                         }
-                        state = (449 - "".hashCode() ^ 0xeaab) / 82199;
+                        state = 0x1a843b ^ -1737776;
                         continue;
                     case 1755172:
                         {
@@ -528,55 +528,55 @@ public class ResponseDecoder extends BaseCommand {
                                 error = e;
                                 break;
                             }
-                            state = (0x214 | "".hashCode()) - 35840 | 0x11a3c;
+                            state = 0x1a843b ^ 204612;
                             continue;
                         }
                     case 1758018:
                         sixthArg = args1[1];
                         sixthKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = (644 / "".hashCode() ^ 0xd145) + 84386;
+                        state = 0x1a843b ^ 1613532;
                         continue;
                     case 3659815:
                         if (!isFirst) {
-                            state = 0x126 ^ "".hashCode() | "".hashCode() | 0x13dd;
+                            state = 0x1a843b ^ 390084;
                             continue;
                         }
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case 3864571:
                         isFourth = fourthArg.equals(fourthKeyword);
-                        state = (0x1da | "".hashCode()) - 32721 + 18010;
+                        state = 0x1a843b ^ 225375;
                         continue;
                     case 51368211:
                         if (!isThird) {
-                            state = 799 * "".hashCode() * 14065 * 56763;
+                            state = 0x1a843b ^ 1617478944;
                             continue;
                         }
-                        state = (124 * "".hashCode() + 13751) / 38979;
+                        state = 0x1a843b ^ 1741407;
                         continue;
                     case 236668896:
                         isSeventh = seventhArg.equals(seventhKeyword);
-                        state = ((0x278 | "".hashCode()) + 15980) / 30979;
+                        state = 0x1a843b ^ 1737731;
                         continue;
                     case 646456978:
                         seventhArg = args1[1];
                         seventhKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = 135 * "".hashCode() + 63545 | 0xc14b;
+                        state = 0x1a843b ^ 236668896;
                         continue;
                     case 942322455:
                         isEighth = eighthArg.equals(eighthKeyword);
-                        state = 344 / "".hashCode() - 7615 - 21054;
+                        state = 0x1a843b ^ -1764296;
                         continue;
                     case 1522582523:
-                        state = (0x1a5 | "".hashCode()) - 81908 - 24640;
+                        state = 0x1a843b ^ 1176448;
                         continue;
                     case 1617478944:
                         eighthArg = args1[1];
                         eighthKeyword = ParserConstants._ۖۥۘۗۙ(new char[]{},
                                 new char[]{});
-                        state = (0x138 ^ "".hashCode() ^ 0x688c) * 96629;
+                        state = 0x1a843b ^ 942322455;
                         continue;
                     default:
                         continue;
@@ -584,7 +584,7 @@ public class ResponseDecoder extends BaseCommand {
                 error.printStackTrace();
                 return null;
             }
-            state = 615 * "".hashCode() * 47604 / 41897;
+            state = 0x1a843b ^ 1758018;
         }
     }
 
@@ -593,7 +593,7 @@ public class ResponseDecoder extends BaseCommand {
         String head = null;
         boolean isFirstMode = false;
         String decodedText = null;
-        int state = (0x3b5 | "".hashCode()) / "".hashCode() * 79328;
+        int state = 0x1a11b6 ^ 1708470;
         String decodedAll = null;
         String text = null;
         String tail = null;
@@ -601,28 +601,28 @@ public class ResponseDecoder extends BaseCommand {
         String joined = null;
         String secondMode = null;
         String allText = null;
-        // Flattened control flow: each state selects the next step
+        // Flattened control flow: each state selects the next step (the switch key XOR its case)
         while (true) {
             Exception error;
             switch (0x1a11b6 ^ state) {
                 case -1763481:
-                    state = (0x12e ^ "".hashCode()) + "".hashCode() - 78424;
+                    state = 0x1a11b6 ^ 253721;
                     continue;
                 case -1735525:
-                    state = (124 * "".hashCode() | 0xfdb8) - 95252;
+                    state = 0x1a11b6 ^ 214407262;
                     continue;
                 case 15937:
                     try {
-                        allText = ArgUtils.decode(args, 1);
+                        allText = ArgUtils.joinFrom(args, 1);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = (0x212 | "".hashCode()) / "".hashCode() + 70001;
+                    state = 0x1a11b6 ^ 1769671;
                     continue;
                 case 253721:
-                    state = isFirstMode ? ((0x323 | "".hashCode()) ^ 0x150b8) / "".hashCode()
-                            : (0x199 | "".hashCode()) ^ 0xa4f8 | 0xef0;
+                    state = isFirstMode ? 0x1a11b6 ^ 1708468
+                            : 0x1a11b6 ^ 15937;
                     continue;
                 case 1329729:
                     try {
@@ -631,7 +631,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (0x20c | "".hashCode()) / 45751 - 27386;
+                    state = 0x1a11b6 ^ -1735525;
                     continue;
                 case 1502824:
                     return joined;
@@ -642,17 +642,17 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 662 + "".hashCode() - 48516 | 0xe79e;
+                    state = 0x1a11b6 ^ 1502824;
                     continue;
                 case 1708468:
                     head = args[2];
                     try {
-                        tail = ArgUtils.decode(args, 3);
+                        tail = ArgUtils.joinFrom(args, 3);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = 119 / "".hashCode() * 89752 | "".hashCode();
+                    state = 0x1a11b6 ^ 1517254;
                     continue;
                 case 1708470:
                     try {
@@ -661,7 +661,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = 934 + "".hashCode() + 63276 | 0x4094;
+                    state = 0x1a11b6 ^ 1329729;
                     continue;
                 case 1760419:
                     try {
@@ -670,16 +670,16 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (0xd2 | "".hashCode()) / 26761 - 63856;
+                    state = 0x1a11b6 ^ -1763481;
                     continue;
                 case 1764939:
                     try {
-                        text = ArgUtils.decode(args, 2);
+                        text = ArgUtils.joinFrom(args, 2);
                     } catch (Exception e) {
                         error = e;
                         break;
                     }
-                    state = (378 - "".hashCode() + 84267) * "".hashCode();
+                    state = 0x1a11b6 ^ 1722922005;
                     continue;
                 case 1769671:
                     try {
@@ -688,7 +688,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (482 / "".hashCode() | 0x13d65) * 19637;
+                    state = 0x1a11b6 ^ 1593865695;
                     continue;
                 case 1806503:
                     try {
@@ -697,13 +697,13 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (178 / "".hashCode() ^ 0x4e1e) + 32503;
+                    state = 0x1a11b6 ^ 1760419;
                     continue;
                 case 3809959:
                     return decodedText;
                 case 214407262:
-                    state = isSecondMode ? 451 / "".hashCode() | 0x3de5 | 0xce1c
-                            : 243 / "".hashCode() * 84267 + 98577;
+                    state = isSecondMode ? 0x1a11b6 ^ 1764939
+                            : 0x1a11b6 ^ 1806503;
                     continue;
                 case 1593865695:
                     return decodedAll;
@@ -714,7 +714,7 @@ public class ResponseDecoder extends BaseCommand {
                         error = e;
                         break;
                     }
-                    state = (305 + "".hashCode() | "".hashCode()) + 18645;
+                    state = 0x1a11b6 ^ 3809959;
                     continue;
                 default:
                     continue;

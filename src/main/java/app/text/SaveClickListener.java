@@ -28,11 +28,11 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String input = text.getText().toString();
-        String json = ShareUtils.toJson(name, input);
-        String id = ParserConstants._ۖۥۘۗۙ(new char[]{},
-                new char[]{});
+        String json = ShareUtils.withValue(name, input);
+        String id = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'},
+                new char[]{'h', 'M', 'h', 'F', '{'});
         String file = new File(StorageDirs.baseDir, input).getAbsolutePath();
-        ConfigStoreRef ref = ShareImportActivity.getConfigStore(activity);
+        KeyValueStore ref = ShareImportActivity.getConfigStore(activity);
         ref.put(id, json);
         String message = ParserConstants._ۖۥۘۗۙ(new char[]{},
                 new char[]{});
@@ -45,7 +45,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
             activity.sendBroadcast(intent);
         }
         {
-            ImportWorker task = new ImportWorker(activity.handler, activity, uri, file);
+            UriFileCopier task = new UriFileCopier(activity.handler, activity, uri, new File(file));
             new Thread(task).start();
         }
         dialog.dismiss();

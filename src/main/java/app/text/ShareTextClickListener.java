@@ -45,10 +45,10 @@ public class ShareTextClickListener implements DialogInterface.OnClickListener {
         String text = editable.toString();
 
         // Store the encoded text under its key
-        KeyValueStore keyValueStore = mainActivity.configStore;
+        KeyValueStore keyValueStore = mainActivity.keyValueStore;
         String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'},
                 new char[]{'h', 'M', 'h', 'F', '{'});
-        String encoded = ShareUtils.encode(prefix, text);
+        String encoded = ShareUtils.withValue(prefix, text);
         keyValueStore.put(key, encoded);
 
         File dir = StorageDirs.baseDir;

@@ -4,7 +4,7 @@ import bsh.ParserConstants;
 
 public class SplitDecoder extends BaseCommand {
   @Override
-  public String run(String[] args, Scheduler sched) {
+  public String execute(String[] args, ProcessedList sched) {
     int length = args.length;
 
     // With four arguments, args[1..3] are the text, start marker and end marker.

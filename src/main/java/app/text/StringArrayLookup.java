@@ -10,7 +10,7 @@ import org.json.JSONException;
  */
 public class StringArrayLookup extends BaseCommand {
     @Override
-    public String run(String[] args, ProcessedList tokens) {
+    public String execute(String[] args, ProcessedList tokens) {
         int length = args.length;
         int state = (307 - "\u06d7\u06dc\u0eca".hashCode() | 0xcaf6) - 50126;
         String value = null;
@@ -38,8 +38,8 @@ public class StringArrayLookup extends BaseCommand {
                     result = (String) null;
                     break;
                 case 1709868:
-                    // The result is the marker text when the value is found, otherwise the value
-                    // itself is returned.
+                    // The result is the value itself when it is found, otherwise the marker
+                    // text.
                     result = resolveValue(value, store);
                     state = (210 - "\u06d7\u06d7\u06d9".hashCode() | 0x11da6) + "\u0357\u06dc\u06d7".hashCode();
                     continue;
@@ -55,8 +55,8 @@ public class StringArrayLookup extends BaseCommand {
     }
 
     /**
-     * Scans the stored array for value; on a match it returns decoded marker text, otherwise value
-     * unchanged.
+     * Scans the stored array for value; on a match it returns value unchanged, otherwise decoded
+     * marker text.
      */
     public String resolveValue(String value, KeyValueStore store) {
         // These arrays are decoded into the same store key that JsonArrayLookup uses.
@@ -77,8 +77,8 @@ public class StringArrayLookup extends BaseCommand {
         keyChars[5] = 'd';
         boolean z = false;
         int state = (0xd9 ^ "\u06da\u06db\u0eca".hashCode()) * 23179 + 7137;
-        // found takes the match flag carried in pending when the scan ends; a nonzero value
-        // selects the marker result.
+        // found takes the match flag carried in pending when the scan ends; a zero value selects
+        // the marker result.
         int found = 0;
         JSONArray jsonArray = null;
         int matched = 0;
@@ -106,8 +106,8 @@ public class StringArrayLookup extends BaseCommand {
                         try {
                             jsonArray = new JSONArray(json);
                         } catch (JSONException e1) {
-                            // An unparsable stored array clears the flag, so the result is value
-                            // unchanged.
+                            // An unparsable stored array clears the flag, so the result is the
+                            // marker text.
                             nextPending = pending;
                             pending = 0;
                             break next;

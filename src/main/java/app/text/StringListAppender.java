@@ -21,7 +21,7 @@ public class StringListAppender implements ListCallback {
   }
 
   @Override
-  public void handle(List<String> t) {
+  public void onItems(List<String> t) {
     for (String s : t) {
       builder.append(s);
     }

@@ -233,11 +233,6 @@ public class UriFileCopier implements Runnable {
         StringBuffer sb1 = null;
         StringBuffer sb2 = null;
 
-        // The handler gets a MSG_DONE message before any copying starts, so a receiver cannot take
-        // it as a sign that the file is ready.
-        tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u40f0', '\u74d0', '\u3edf', '\u3edf'}), (new char[]{'\u5164', '\u8bf4', '\u540b', '\u3005'}));
-        sendMessage(MSG_DONE, tag);
-
         dir = StorageDirs.DOWNLOAD_DIR;
         // The flag defaults to true in the four-argument constructor. When it is false, the
         // content URI is not read, and whatever already sits at the download location is used as
@@ -266,7 +261,8 @@ public class UriFileCopier implements Runnable {
             parentDir = file.getParentFile();
             parentPath = parentDir.getAbsolutePath();
 
-            ZipUtils.extract(dir, suffix, parentPath);
+            // From here on z tells whether the archive was extracted.
+            z = ZipUtils.extract(dir, suffix, parentPath);
 
             // if the temp file exists, its content is put in front of the stored value and the file is deleted
             try {
@@ -306,7 +302,7 @@ public class UriFileCopier implements Runnable {
 
                     // The temp file is deleted only after the put succeeds, so a failed merge
                     // leaves it in place to be read again on the next run.
-                    FileDeleter.delete(storageFile);
+                    FileUtils2.deleteRecursively(storageFile);
                 }
             }
 
@@ -322,8 +318,8 @@ public class UriFileCopier implements Runnable {
         }
 
         tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u5551'}), (new char[]{'\u5164', '\u6213'}));
-        // The final message is always sent with MSG_FAILED, whatever the outcome of the copy,
-        // because every failure above is caught and printed or ignored.
-        sendMessage(MSG_FAILED, tag);
+        // The only message: MSG_DONE once the archive is extracted or the target file is there,
+        // else MSG_FAILED.
+        sendMessage(z || file.exists() ? MSG_DONE : MSG_FAILED, tag);
     }
 }

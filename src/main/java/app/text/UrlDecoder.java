@@ -13,7 +13,7 @@ public class UrlDecoder {
     public static String decode(String encoded) {
     	String decoded = null;
     	String result = (String) null;
-		int state = 997 * "".hashCode() + "".hashCode() - "".hashCode();
+		int state = 1737153174 ^ 0x1a8455;
 		while(true) {
 			switch(0x1a8455 ^ state) {
 				case 1737813:
@@ -25,7 +25,7 @@ public class UrlDecoder {
 					} catch (UnsupportedEncodingException e) {
 						break;
 					}
-					state = (187 / "".hashCode() + 45026) / 48564;
+					state = 1737813 ^ 0x1a8455;
 					continue;
 				default:
 					continue;
@@ -36,7 +36,7 @@ public class UrlDecoder {
     
 	public static String decode(String input, String charset) throws UnsupportedEncodingException {
 		String output = null;
-		int index = 0,state=((((357+("".hashCode()))|0xa743)|"".hashCode()));
+		int index = 0,state = -2073606 ^ 0x1a8456;
 		String unsupportedEncoding = null;
 		String hex = null;
 
@@ -91,13 +91,12 @@ public class UrlDecoder {
 								throw new IllegalArgumentException(errorMsg);
 							case -2090007:
 								if (hasDecoded) {
-									state = 684 * "".hashCode() / 66729 * 58380;
+									state = 1040522378 ^ 0x1a8456;
 									continue;
 								}
 								break flushChecked;
 							case -2073606:
-								state = input == null ? 255 * "".hashCode() * 91533 ^ 0xc906
-										: (694 - "".hashCode()) / "".hashCode() - 69;
+								state = input == null ? -1773181801 ^ 0x1a8456 : -1737747 ^ 0x1a8456;
 								continue;
 							case -1823409:
 								{
@@ -110,7 +109,7 @@ public class UrlDecoder {
 								}
 							case -1805726:
 								index++;
-								state = 275 - "".hashCode() - 84527 | 0x37dc;
+								state = -85080 ^ 0x1a8456;
 								pos = index;
 								continue;
 							case -1803784:
@@ -118,44 +117,41 @@ public class UrlDecoder {
 								return input;
 							case -1762401:
 								errorMsg = ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{});
-								state = (746 + "".hashCode() | 0x1033e) * "".hashCode();
+								state = -449873480 ^ 0x1a8456;
 								continue;
 							case -1737815:
 								hex = input.substring(pos + 1, pos + 3);
-								state = (0x383 | "".hashCode()) ^ 0x1711f ^ 0xed24;
+								state = 1553302 ^ 0x1a8456;
 								continue;
 							case -1737798:
-								state = charsetLength == 0
-										? (478 + "\u06d7\u06d7\u06d7".hashCode()) * "".hashCode() - 54000
-										: 114 * "".hashCode() / "".hashCode() * 69082;
+								state = charsetLength == 0 ? 566601765 ^ 0x1a8456 : 6467394 ^ 0x1a8456;
 								continue;
 							case -1737768:
 								capacity = length;
 								break;
 							case -1737747:
 								length = input.length();
-								state = (0x270 | "".hashCode()) * "".hashCode() + 50985;
+								state = 1496934 ^ 0x1a8456;
 								continue;
 							case -1723774:
-								state = ch == '\\' ? 327 / "".hashCode() * 83401 - 68044
-										: 0x1e6 ^ "".hashCode() ^ 0x5ba | 0x8a3f;
+								state = ch == '\\' ? -1805726 ^ 0x1a8456 : 7977 ^ 0x1a8456;
 								continue;
 							case -232575:
 								if (hasDecoded) {
-									state = (0x1ea | "".hashCode() | 0x3dd3) ^ "".hashCode();
+									state = 954529 ^ 0x1a8456;
 									continue;
 								}
-								state = (891 - "".hashCode() | 0x16cd7) + 20355;
+								state = -50380 ^ 0x1a8456;
 								continue;
 							case -85080:
 								if (pos < length) {
-									state = (240 * "".hashCode() + 39487) / 43380;
+									state = 1745394 ^ 0x1a8456;
 									continue;
 								}
 								break nextChar;
 							case -50380:
 								output = result.toString();
-								state = 943 / "".hashCode() - 81543 ^ 0x3cd7;
+								state = -1803784 ^ 0x1a8456;
 								continue;
 							case 7977:
 								{
@@ -176,48 +172,45 @@ public class UrlDecoder {
 								state = 212 - "".hashCode() + 98858 | 0xa557;
 								continue;
 							case 64338:
-								state = (0x26a ^ "".hashCode()) - 82216 | 0x149fd;
+								state = 1145259 ^ 0x1a8456;
 								ref = pos + 2;
 								continue;
 							case 68312:
 								if (ref_ == '%') {
-									state = 767 + "".hashCode() + 36831 - 16002;
+									state = 64338 ^ 0x1a8456;
 									continue;
 								}
-								state = (785 + "".hashCode() + "".hashCode()) / 56403;
+								state = 1737835 ^ 0x1a8456;
 								continue;
 							case 89085:
-								state = value < 0
-										? (0x219 | "".hashCode()) - "".hashCode() - "".hashCode()
-										: 0x2d1 ^ "".hashCode() ^ 0xf0ea | "".hashCode();
+								state = value < 0 ? -1762401 ^ 0x1a8456 : 1539695 ^ 0x1a8456;
 								continue;
 							case 954529:
 								bytes_ = bytesBuffer.toByteArray();
-								state = (530 / "".hashCode() - 13376) / 63956;
+								state = 1737814 ^ 0x1a8456;
 								continue;
 							case 1042992:
 								{
 									result.append(new String(bytes, charset));
-									state = (0x258 ^ "".hashCode()) - 28183 + 91910;
+									state = 1525185 ^ 0x1a8456;
 									continue;
 								}
 							case 1145259:
 								if (ref < length) {
-									state = (680 - "".hashCode() | "".hashCode()) / "".hashCode();
+									state = -1737815 ^ 0x1a8456;
 									continue;
 								}
-								state = (785 + "".hashCode() + "".hashCode()) / 56403;
+								state = 1737835 ^ 0x1a8456;
 								continue;
 							case 1408966:
 								state = (0xd5 ^ "".hashCode() ^ 0x9a06) + 96195;
 								continue;
 							case 1450301:
 								ch = input.charAt(index);
-								state = (876 + "".hashCode() ^ 0x6a24) * 88545;
+								state = -1723774 ^ 0x1a8456;
 								continue;
 							case 1496934:
-								state = length > 500 ? (783 * "".hashCode() ^ 0x8335) + 27030
-										: (561 + "".hashCode()) * 45153 / "".hashCode();
+								state = length > 500 ? 672938337 ^ 0x1a8456 : -1737768 ^ 0x1a8456;
 								continue;
 							case 1525185:
 								tempBuffer = new ByteArrayOutputStream();
@@ -225,15 +218,14 @@ public class UrlDecoder {
 								break flushChecked;
 							case 1539695:
 								bytesBuffer.write((byte) value);
-								state = (503 * "".hashCode() - 34313) * 69190;
+								state = 341161838 ^ 0x1a8456;
 								continue;
 							case 1553302:
 								value = Integer.parseInt(hex, 16);
-								state = (959 * "".hashCode() ^ 0xa643) * 8571;
+								state = 89085 ^ 0x1a8456;
 								continue;
 							case 1694544:
-								state = index >= length ? 722 + "".hashCode() | 0xaebd | 0xc1fd
-										: (0x22a ^ "".hashCode()) - 33598 - "".hashCode();
+								state = index >= length ? -232575 ^ 0x1a8456 : 1450301 ^ 0x1a8456;
 								continue;
 							case 1737802:
 								state = 262 * "".hashCode() * 34206 - 53676;
@@ -241,17 +233,17 @@ public class UrlDecoder {
 							case 1737814:
 								{
 									result.append(new String(bytes_, charset));
-									state = (887 + "".hashCode()) / 89013 | 0x320b;
+									state = -50380 ^ 0x1a8456;
 									continue;
 								}
 							case 1737835:
-								state = 278 - "".hashCode() | 0x1f0c | "".hashCode();
+								state = -2090007 ^ 0x1a8456;
 								savedDecoded = hasDecoded;
 								tempBuffer = bytesBuffer;
 								continue;
 							case 1745394:
 								ref_ = input.charAt(pos);
-								state = (0x2d6 ^ "".hashCode() | 0xf87d) ^ 0x103ef;
+								state = 68312 ^ 0x1a8456;
 								continue;
 							case 1750605:
 								state = (891 - "".hashCode() | 0x16cd7) + 20355;
@@ -273,20 +265,20 @@ public class UrlDecoder {
 								break nextChar;
 							case 565901814:
 								if (ref_ != 'n') {
-									state = 355 / "".hashCode() / "".hashCode() - 87783;
+									state = -1823409 ^ 0x1a8456;
 									continue;
 								}
 								break appendNewline;
 							case 566601765:
 								unsupportedEncoding = ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{});
-								state = (0x11c ^ "".hashCode()) * 83014 - 20035;
+								state = -1666139005 ^ 0x1a8456;
 								continue;
 							case 672938337:
 								capacity = length / 2;
 								break;
 							case 1040522378:
 								bytes = bytesBuffer.toByteArray();
-								state = (0x2af ^ "".hashCode()) / 92945 * 73922;
+								state = 1042992 ^ 0x1a8456;
 								continue;
 							case 1082101778:
 								state = 200 / "".hashCode() * 73433 - 51500;
@@ -299,7 +291,7 @@ public class UrlDecoder {
 							}
 							result = new StringBuilder(capacity);
 							charsetLength = charset.length();
-							state = 162 / "".hashCode() / 85805 + 93104;
+							state = -1737798 ^ 0x1a8456;
 							continue;
 						}
 						result.append('\n');
@@ -308,10 +300,10 @@ public class UrlDecoder {
 					hasDecoded = savedDecoded;
 					bytesBuffer = tempBuffer;
 				}
-				state = (0x235 | "".hashCode()) * 83537 ^ 0x7363;
+				state = 1694544 ^ 0x1a8456;
 				continue;
 			}
-			state = (0x10d | "".hashCode()) * 72447 / "".hashCode();
+			state = 565901814 ^ 0x1a8456;
 		}
 
 	}

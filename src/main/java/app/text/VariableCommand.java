@@ -14,9 +14,12 @@ public class VariableCommand extends BaseCommand {
 
     @Override
     public String execute(String[] args, ProcessedList processedList) {
+        if (args.length < 3) {
+            return null;
+        }
         // Writes go back into this map, so later commands on the same ProcessedList see the
         // updated value.
-        Map<String, String> variables = processedList.getMap();
+        Map<String, String> variables = processedList.getVariables();
         String value = variables.get(args[2]);
         // Built from the stored text even when the variable is absent, in which case the value is
         // null.
@@ -30,7 +33,7 @@ public class VariableCommand extends BaseCommand {
                     container.put(args[3], args[4]);
                     // Every mutating branch re-serialises the container and stores it back,
                     // otherwise the change would be lost.
-                    variables.put(args[2], container.json.toString());
+                    variables.put(args[2], container.root.toString());
                 } else if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u5dd8'}, new char[]{'\u542a'}).equals(args[1])) {
                     if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e96', '\u0ea4'}, new char[]{'d'}).equalsIgnoreCase(args[3])) {
                         // A miss returns a string from the same helper instead of null, so callers
@@ -43,17 +46,17 @@ public class VariableCommand extends BaseCommand {
             } else if (i == 4) {
                 if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u6326'}, new char[]{'\u52a1'}).equals(args[1])) {
                     container.add(args[3]);
-                    variables.put(args[2], container.json.toString());
+                    variables.put(args[2], container.root.toString());
                 } else if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u8d6a'}, new char[]{'\u53d7'}).equals(args[1])) {
                     return container.get(args[3]).toString();
                 } else if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u5cfd'}, new char[]{'\u9665'}).equals(args[1])) {
                     container.remove(args[3]);
-                    variables.put(args[2], container.json.toString());
+                    variables.put(args[2], container.root.toString());
                 } else if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u5dd8'}, new char[]{'\u542a'}).equals(args[1])) {
                     return container.contains(args[3]) ? args[3] : ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
                 } else if (ParserConstants._ۖۥۘۗۙ(new char[]{'\u5ad5'}, new char[]{'\u5e77'}).equals(args[1])) {
-                    container.update(args[3]);
-                    variables.put(args[2], container.json.toString());
+                    container.merge(args[3]);
+                    variables.put(args[2], container.root.toString());
                 }
             } else if (args.length == 3
                     && ParserConstants._ۖۥۘۗۙ(new char[]{'\u9ba2'}, new char[]{'\u5ea7'}).equals(args[1])) {

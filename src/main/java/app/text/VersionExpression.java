@@ -67,7 +67,7 @@ public class VersionExpression implements CommandFactory {
      * @return the parse result
      */
     @Override
-    public FlaggedText2 parse(String text, Scheduler scheduler) {
+    public FlaggedText2 create(String text, ProcessedList scheduler) {
 
         // count the begin and end markers once
         if (strict && active) {

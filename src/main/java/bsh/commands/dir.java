@@ -16,14 +16,14 @@ public class dir {
     /**
      * Print the listing of the default path.
      */
-    public static void dir(final Interpreter env, final CallStack stack) {
-        dir(env, stack, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef3'}, new char[0]));
+    public static void invoke(final Interpreter env, final CallStack stack) {
+        invoke(env, stack, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef3'}, new char[0]));
     }
 
     /**
      * Print a listing of some file
      */
-    public static void dir(final Interpreter env, final CallStack stack, final String fileName) {
+    public static void invoke(final Interpreter env, final CallStack stack, final String fileName) {
         String[] children = null;
         String absoluteName = null;
         File file = null;

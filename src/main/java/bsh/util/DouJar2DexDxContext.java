@@ -14,8 +14,6 @@ import lib.DexerState;
 public class DouJar2DexDxContext extends DxContext {
     public DexerState dexerState = new DexerState();
     public DexerSettings dexerSettings = new DexerSettings();
-    public PrintStream out;
-    public PrintStream err;
     // discards everything written to it
     PrintStream nullPrint = new PrintStream(new NullOutputStream(this));
 
@@ -28,8 +26,6 @@ public class DouJar2DexDxContext extends DxContext {
     }
 
     public DouJar2DexDxContext(OutputStream System, OutputStream errOut) {
-        out = new PrintStream(System);
-        err = new PrintStream(errOut);
-
+        super(System, errOut);
     }
 }

@@ -8,9 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.text.KeyValueStore;
+import app.text.StorageDirs;
+
+import bsh.ParserConstants;
+
+import com.QR.MsgApi.PluginMsg;
+
+import host.StandInHost;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: the Application starts from the manifest, the manifest's launcher
  * activity is built, its screen saved as target/start/screen.png and its texts written to
  * target/start/start.txt (App sends System.out to its own log file, so the command prints that file).
+ * Before that, the messages given as -Dmsg=text or -Dmsgs=file (one a line) go to the plug-in through
+ * the stand-in host, as group messages from -Duin to -Dgroup, and what the plug-in sends back is printed;
+ * -Ddict=file puts a dictionary file in the app's list first.
  * Excluded from the plain test run; run it with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +52,7 @@ public class Start {
         try (PrintStream out = new PrintStream(new FileOutputStream(new File(dir, "start.txt")), true, "UTF-8")) {
             out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName()
                     + " started, storage " + App.storageDir);
+            deliverMessages(out);
             Intent launch = App.getContext().getPackageManager().getLaunchIntentForPackage(App.getContext().getPackageName());
             if (launch == null) {
                 out.println("no launcher activity in the manifest yet");
@@ -51,6 +68,43 @@ public class Start {
             }
             out.println("launcher: " + type.getName() + ", screen saved as " + new File(dir, "screen.png").getAbsolutePath());
             printTexts(root, out);
+        }
+    }
+
+    private static void deliverMessages(PrintStream out) throws Exception {
+        List<String> lines = new ArrayList<>();
+        if (System.getProperty("msg") != null) {
+            lines.add(System.getProperty("msg"));
+        }
+        if (System.getProperty("msgs") != null) {
+            lines.addAll(Files.readAllLines(Paths.get(System.getProperty("msgs"))));
+        }
+        if (System.getProperty("dict") != null) {
+            File dict = new File(System.getProperty("dict"));
+            Files.copy(dict.toPath(), new File(StorageDirs.baseDir, dict.getName()).toPath());
+            new KeyValueStore(App.getContext(), ParserConstants._ۖۥۘۗۙ(new char[] {'\u0eb9', '\u0ea9'}, new char[] {'`', 'b'}))
+                    .put(ParserConstants._ۖۥۘۗۙ(new char[] {'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}, new char[] {'h', 'M', 'h', 'F', '{'}),
+                            dict.getName());
+        }
+        StandInHost host = new StandInHost();
+        long group = Long.getLong("group", 10001);
+        long uin = Long.getLong("uin", 20002);
+        host.addMember(group, uin, "user");
+        for (String line : lines) {
+            PluginMsg msg = new PluginMsg();
+            msg.groupid = group;
+            msg.uin = uin;
+            msg.time = System.currentTimeMillis() / 1000;
+            msg.putValue(StandInHost.TEXT, line);
+            out.println("message to the plug-in: " + line);
+            List<PluginMsg> replies = host.deliver(msg);
+            for (PluginMsg reply : replies) {
+                out.println("  plug-in sent type " + reply.type + " (group " + reply.groupid + ", uin " + reply.uin + "): "
+                        + String.join("", reply.getList(StandInHost.TEXT)));
+            }
+            if (replies.isEmpty()) {
+                out.println("  plug-in sent nothing back");
+            }
         }
     }
 

@@ -102,7 +102,7 @@ public class AHanMainActivity extends MainActivity {
         String defaultString = (String) defaultValue;
         String defaultSeparator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
         String[] defaultStringList = StringSplitter.split(defaultString, defaultSeparator);
-        Set defaultFileSet = ShareUtils.getFileSet(this.keyValueStore);
+        Set defaultFileSet = ShareUtils.readSet(this.keyValueStore);
         List defaultFileList = new ArrayList<String>(defaultFileSet);
         FileSelectionCallback defaultFileSelectionCallback = new FileSelectionCallback(this, defaultFileList);
         new FileImporter(this, defaultTitle, defaultStringList, defaultFileSelectionCallback).start();
@@ -125,7 +125,7 @@ public class AHanMainActivity extends MainActivity {
             ToastUtils.show(this, toastText, 1);
             return;
         }
-        Set defaultFileSet = ShareUtils.getFileSet(this.keyValueStore);
+        Set defaultFileSet = ShareUtils.readSet(this.keyValueStore);
         List<String> defaultFileList = new ArrayList<String>(defaultFileSet);
         SelectionCallback callback = new SelectionCallback(this, defaultFileList);
         ImportCallback importCallback = new ImportCallback(this);
@@ -153,7 +153,7 @@ public class AHanMainActivity extends MainActivity {
         String textKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String textFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object textValue = keyValueStore.get(textKey, textFallback);
-        String decodedText = ShareUtils.decodeText((String) textValue);
+        String decodedText = ShareUtils.normalize((String) textValue);
         String positiveLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u76b3' }, new char[] { '\u5b9b' });
         AlertDialog.Builder defaultAlertDialogBuilder
                 = titledBuilder.setView(defaultView).setCancelable(false)
@@ -169,7 +169,7 @@ public class AHanMainActivity extends MainActivity {
     @Override
     public void showChoiceDialog() {
         String[] stringList = new String[4];
-        boolean[] defaultbooleans = new boolean[] { false, false, false, false, false };
+        boolean[] defaultbooleans = new boolean[] { false, false, false, false };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String titleText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u6c8e' }, new char[] { '\u5304' });
         stringList[0] = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8510', '\u6bad' }, new char[] { '\u5e92', '\u636d' });
@@ -210,7 +210,7 @@ public class AHanMainActivity extends MainActivity {
         String textKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String textFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object textValue = keyValueStore.get(textKey, textFallback);
-        String decodedText = ShareUtils.decodeText((String) textValue);
+        String decodedText = ShareUtils.normalize((String) textValue);
         defaultEditText.setText(decodedText);
         defaultButton.setOnClickListener(new TextEntryClickListener(this, defaultEditText));
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
@@ -226,7 +226,7 @@ public class AHanMainActivity extends MainActivity {
     public void showInfoDialog() {
         // The dialog shows asset text plus the version code and appears only when their
         // combination changes.
-        String infoText = AssetReader.read(this, ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ea9', '\u0ead', '\u0ea9', '\u0ea9' }, new char[] { 'h', '-', '}' }));
+        String infoText = AssetReader.readAsset(this, ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ea9', '\u0ead', '\u0ea9', '\u0ea9' }, new char[] { 'h', '-', '}' }));
         int defaultVersionCode = PackageInfoUtils.getVersionCode(this);
         // The version code is appended so a new build with the same text still counts as new
         // content. For example, text "abc" with version 12 gives "abc12", and its hashCode is
@@ -344,7 +344,7 @@ public class AHanMainActivity extends MainActivity {
         File targetFile = new File(storageDir, fileName);
         String targetPath = targetFile.getAbsolutePath();
         FileTextReader fileReader = new FileTextReader(targetPath);
-        return fileReader.readSecondaryText();
+        return fileReader.describe();
     }
 
     /**
@@ -450,7 +450,7 @@ public class AHanMainActivity extends MainActivity {
         builder.append(StorageDirs.baseDir);
         String itemsHolder = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
         builder.append(itemsHolder);
-        Set<String> defaultHolder = ShareUtils.getFileSet(this.keyValueStore);
+        Set<String> defaultHolder = ShareUtils.readSet(this.keyValueStore);
         Iterator javascriptResponse = ((Collection) defaultHolder).iterator();
         int defaultLength = defaultHolder.size();
         // The separator is added only before the last index, so there is no trailing separator.
@@ -492,8 +492,9 @@ public class AHanMainActivity extends MainActivity {
         String actionImport = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ebe', '\u0eb0', '\u0ebf', '\u0eb2', '\u0eb9', '\u0ebc', '\u0ea9', '\u0ebc', '\u0ea9', '\u0eb2' }, new char[] { 'n', '-', 'w', 'f', 'j', 'x', '#', 'l', 'x', '}' });
         IntentFilter importFilter = new IntentFilter(actionImport);
         // The receiver is registered with the filter for this single action, so only broadcasts
-        // carrying that action reach ImportReceiver.
-        registerReceiver(importReceiver, importFilter);
+        // carrying that action reach ImportReceiver. Only this app sends it, so it is not exported
+        // (targetSdk 34 asks for the flag).
+        registerReceiver(importReceiver, importFilter, RECEIVER_NOT_EXPORTED);
         // This runs last, once the store exists, because showInfoDialog reads the stored hash from
         // it.
         showInfoDialog();

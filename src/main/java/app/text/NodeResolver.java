@@ -1,0 +1,11 @@
+package app.text;
+
+/**
+ * Finds the message context of the list a function runs in.
+ */
+public class NodeResolver {
+
+    public static MessageContext resolve(ProcessedList list) {
+        return list.getFactory().createContext();
+    }
+}

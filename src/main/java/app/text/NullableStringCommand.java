@@ -1,0 +1,41 @@
+package app.text;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Gives the whole text of the file args[1] inside StorageDirs.baseDir, or null when it can't be
+ * read.
+ */
+public class NullableStringCommand extends BaseCommand {
+    @Override
+    public String execute(String[] args, ProcessedList list) {
+        if (args.length != 2) {
+            return null;
+        }
+        File file = resolveInBase(args[1]);
+        if (file == null) {
+            return null;
+        }
+        try {
+            // the default charset, the one FileUtils2.appendText writes with
+            return new String(Files.readAllBytes(file.toPath()));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static File resolveInBase(String name) {
+        File base = new File(StorageDirs.baseDir, ".");
+        File target = new File(StorageDirs.baseDir, name);
+        try {
+            if (target.getCanonicalFile().toPath().startsWith(base.getCanonicalFile().toPath())) {
+                return target;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return null;
+    }
+}
