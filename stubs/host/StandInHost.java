@@ -33,6 +33,10 @@ public class StandInHost {
     private final Map<Long, Map<Long, String>> members = new LinkedHashMap<>();
     /** 头衔：QQ号 -> 头衔 */
     private final Map<Long, String> titles = new LinkedHashMap<>();
+    /** 入群申请：群号 -> (QQ号 -> 昵称) */
+    private final Map<Long, Map<Long, String>> requests = new LinkedHashMap<>();
+    /** 红包：红包号 -> 剩余金额 */
+    private final Map<Integer, Integer> packets = new LinkedHashMap<>();
     /** 插件发来的消息，按收到的顺序 */
     public final List<PluginMsg> sent = Collections.synchronizedList(new ArrayList<>());
 
@@ -41,6 +45,10 @@ public class StandInHost {
     public synchronized void addMember(long groupid, long uin, String nick) {
         groups.putIfAbsent(groupid, 0);
         members.computeIfAbsent(groupid, g -> new LinkedHashMap<>()).put(uin, nick);
+    }
+
+    public synchronized void addRequest(long groupid, long uin, String nick) {
+        requests.computeIfAbsent(groupid, g -> new LinkedHashMap<>()).put(uin, nick);
     }
 
     /** 把收到的一条消息交给插件的入口，返回插件在此期间发来的消息 */
@@ -97,8 +105,40 @@ public class StandInHost {
                 case 30:
                     titles.put(msg.uin, msg.title);
                     break;
+                case 36:
+                    // 改名片
+                    if (group.containsKey(msg.uin)) {
+                        group.put(msg.uin, String.join("", msg.getList(TEXT)));
+                    }
+                    break;
+                case 38:
+                    // 入群审核：同意则申请人入群
+                    String nick = requests.getOrDefault(msg.groupid, new LinkedHashMap<>()).remove(msg.uin);
+                    if (nick != null && msg.value == 1) {
+                        addMember(msg.groupid, msg.uin, nick);
+                    }
+                    break;
+                case 39:
+                    // 退群
+                    groups.remove(msg.groupid);
+                    members.remove(msg.groupid);
+                    break;
+                case 40:
+                    // 发红包，回复红包号
+                    reply.value = packets.size() + 1;
+                    packets.put(reply.value, msg.value);
+                    break;
+                case 41:
+                    // 查红包，回复剩余金额
+                    reply.value = packets.getOrDefault(msg.value, 0);
+                    break;
+                case 42:
+                    // 抢红包：第一个抢的拿走全部
+                    Integer left = packets.replace(msg.value, 0);
+                    reply.value = left == null ? 0 : left;
+                    break;
                 default:
-                    // 0、1、2、4 文本消息，8 点赞，32 戳一戳：只记下
+                    // 0、1、2、4 文本消息，8 点赞，32 戳一戳，33 撤回，34 申请入群，35 禁言，37 全体禁言：只记下
                     break;
             }
         } catch (CloneNotSupportedException | JSONException e) {

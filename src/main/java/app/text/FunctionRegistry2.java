@@ -65,7 +65,7 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.取中间, new SplitDecoder());
         functions.put(TypeQRDicFunctionEnum.文件, new StringCommand());
         // TODO issue 10 functions.put(TypeQRDicFunctionEnum.调用, new TimedCommandHandler());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.发送, new PluginMessageCommand());
+        functions.put(TypeQRDicFunctionEnum.发送, new PluginMessageCommand());
         functions.put(TypeQRDicFunctionEnum.Base64Encoder, new GetVariableFunction());
         functions.put(TypeQRDicFunctionEnum.时间, new TimeCommand());
         functions.put(TypeQRDicFunctionEnum.访问, new ResponseDecoder());
@@ -87,26 +87,26 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.输出为, new FirstArgCommand());
         functions.put(TypeQRDicFunctionEnum.词库操作, new PrefsCommand());
         // TODO issue 10 functions.put(TypeQRDicFunctionEnum.线程池, new QueueDumpHandler());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.获取消息, new PluginMessageHandler());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.禁, new UinMsgCommand());
+        functions.put(TypeQRDicFunctionEnum.获取消息, new BuildMessageCommand());
+        functions.put(TypeQRDicFunctionEnum.禁, new UinMsgCommand());
         functions.put(TypeQRDicFunctionEnum.踢, new SendType12Command());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.改, new SendGroupMsgCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.群头衔, new RelayMsgCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.群昵称, new GroupQueryCommand2());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.全体禁言, new GroupSendCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.进群审核, new StatusCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.撤回, new GroupValueCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.红包, new PluginCommandHandler2());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.查红包, new MsgMapCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.抢红包, new SendMsgCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.申请群, new MessageCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.退出群, new GroupInfoCommand());
+        functions.put(TypeQRDicFunctionEnum.改, new SendGroupMsgCommand());
+        functions.put(TypeQRDicFunctionEnum.群头衔, new RelayMsgCommand());
+        functions.put(TypeQRDicFunctionEnum.群昵称, new GroupQueryCommand2());
+        functions.put(TypeQRDicFunctionEnum.全体禁言, new GroupSendCommand());
+        functions.put(TypeQRDicFunctionEnum.进群审核, new StatusCommand());
+        functions.put(TypeQRDicFunctionEnum.撤回, new GroupValueCommand());
+        functions.put(TypeQRDicFunctionEnum.红包, new PluginCommandHandler2());
+        functions.put(TypeQRDicFunctionEnum.查红包, new MsgMapCommand());
+        functions.put(TypeQRDicFunctionEnum.抢红包, new SendMsgCommand());
+        functions.put(TypeQRDicFunctionEnum.申请群, new MessageCommand());
+        functions.put(TypeQRDicFunctionEnum.退出群, new GroupInfoCommand());
         functions.put(TypeQRDicFunctionEnum.获取群状态, new GroupMemberCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.设置群状态, new GroupSettingCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.点赞, new GroupCommandHandler());
+        functions.put(TypeQRDicFunctionEnum.设置群状态, new GroupSettingCommand());
+        functions.put(TypeQRDicFunctionEnum.点赞, new GroupCommandHandler());
         functions.put(TypeQRDicFunctionEnum.戳一戳, new Type32Command());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.获取群列表, new ListCommand());
-        // TODO issue 13 functions.put(TypeQRDicFunctionEnum.获取群成员, new GroupQueryCommand());
+        functions.put(TypeQRDicFunctionEnum.获取群列表, new ListCommand());
+        functions.put(TypeQRDicFunctionEnum.获取群成员, new GroupQueryCommand());
     }
 
     /**

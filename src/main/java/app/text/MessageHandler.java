@@ -46,6 +46,7 @@ public class MessageHandler {
             PluginMsg reply;
             try {
                 reply = msg.copy();
+                reply.reset();
             } catch (CloneNotSupportedException e) {
                 throw new IllegalStateException(e);
             }

@@ -62,7 +62,7 @@ public class PluginMessageCommand extends BaseCommand {
 
       if ( isListSettings ) {
 
-        configurator = scheduler;
+        configurator = (ProcessedList)scheduler;
 
         config   = configurator.getList();
 
