@@ -4,7 +4,7 @@ import bsh.ParserConstants;
 
 /**
  * Exposes the list, factory and kind given at construction; the builder is shared with every
- * appender handed out by getListCallback.
+ * appender handed out by getCallback.
  */
 class CallbackHandler extends BaseMessageHandler
 {
@@ -17,7 +17,7 @@ class CallbackHandler extends BaseMessageHandler
     }
 
     @Override
-    public ProcessedList getList() {
+    public ProcessedList getProcessed() {
         return this.list;
     }
 
@@ -39,7 +39,7 @@ class CallbackHandler extends BaseMessageHandler
     }
 
     @Override
-    public MsgFactory getFactory() {
+    public MsgFactory getMsgFactory() {
         return this.factory;
     }
 
@@ -47,7 +47,7 @@ class CallbackHandler extends BaseMessageHandler
      * Each call returns a new appender, but all of them write into the same builder.
      */
     @Override
-    public ListCallback getListCallback() {
+    public ListCallback getCallback() {
         return new StringListAppender(this.builder);
     }
     private final CallbackInnerFunction callback;

@@ -38,7 +38,7 @@ public class CharUtils {
                         ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}));
                 field.setAccessible(true);
                 return (char[]) field.get(obj);
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
                 return obj.toString().toCharArray();
             }
         }
@@ -76,7 +76,7 @@ public class CharUtils {
         return true;
     }
 
-    public static boolean isCjkOrAlnum(char ch) {
+    public static boolean isWordChar(char ch) {
         return isCjk(ch) || isAsciiAlnum(ch);
     }
 

@@ -35,16 +35,16 @@ public class DeleteAction implements EditCommand {
     @Override
     public void undo() {
         this.editor.beginEdit();
-        this.editor.selectRange(this.start, this.start + this.text.length());
+        this.editor.insertAt(this.start, this.text);
         this.editor.setCursorPos(this.start);
         this.editor.endEdit();
     }
 
     @Override
-    public void redo() {
+    public void execute() {
         this.editor.beginEdit();
-        this.editor.deleteText(this.start, this.text);
-        this.editor.setCursorPos(this.start + this.text.length());
+        this.editor.deleteRange(this.start, this.start + this.text.length());
+        this.editor.setCursorPos(this.start);
         this.editor.endEdit();
     }
 }

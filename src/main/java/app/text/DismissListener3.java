@@ -21,16 +21,16 @@ class DismissListener3 implements DialogInterface.OnClickListener {
         DialogInterface dialogInterface2 = dialogInterface;
                 
         // control flow is driven by the state value
-        for(int state = (439 + "".hashCode() | 0x21B3) * 78699;;) {
+        for(int state = 0x1A845A ^ 2078226983;;) {
             switch(0x1A845A ^ state) {
                 case 469907217:
                     dlg1.dismiss();
-                    state = (547/"".hashCode()*70025 | 0x119FB);
+                    state = 0x1A845A ^ 1809825;
                     break;
                 
                 case 2078226983:
                     dialog2.handleDialogClick(dialogInterface2);
-                    state = (271*"".hashCode() | 0x1379B) - 83088;
+                    state = 0x1A845A ^ 469907217;
                     break;
                 
                 case 1809825:

@@ -20,7 +20,7 @@ public class FunctionRegistry2 {
         // through separate instances.
         functions = new HashMap<>();
         functions.put(TypeQRDicFunctionEnum.删除, new DeleteFileCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.回调, new CallbackCommand());
+        functions.put(TypeQRDicFunctionEnum.回调, new CallbackCommand());
         functions.put(TypeQRDicFunctionEnum.随机数, new RandomNumberCommand());
         functions.put(TypeQRDicFunctionEnum.取变量, new MsgCommand());
         functions.put(TypeQRDicFunctionEnum.MD5, new Md5Command());
@@ -45,8 +45,8 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.UnicodeEncoder, new RegexMatchCommand());
         functions.put(TypeQRDicFunctionEnum.UnicodeDecoder, new MatchCommand());
         functions.put(TypeQRDicFunctionEnum.随机字符, new RandomCharsCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.Jump, new ConfigLoader());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.常调, new CommandRunner2());
+        functions.put(TypeQRDicFunctionEnum.Jump, new ConfigLoader());
+        functions.put(TypeQRDicFunctionEnum.常调, new CommandRunner2());
         functions.put(TypeQRDicFunctionEnum.URLDecoder, new ApplyTransformCommand());
         functions.put(TypeQRDicFunctionEnum.下载, new FileJsonCommand());
         functions.put(TypeQRDicFunctionEnum.UincodeEncoder, new RegexMatchCommand());
@@ -55,16 +55,16 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.时间操作, new DateAddCommand());
         functions.put(TypeQRDicFunctionEnum.字符长度, new LengthCommand());
         functions.put(TypeQRDicFunctionEnum.读, new RenameFileCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.回调内部, new CommandRunner());
+        functions.put(TypeQRDicFunctionEnum.回调内部, new CallbackInnerFunction());
         functions.put(TypeQRDicFunctionEnum.时间格式, new TimeFormatCommand());
         functions.put(TypeQRDicFunctionEnum.全局变量, new GlobalVariableCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.跳, new ConfigLoader());
+        functions.put(TypeQRDicFunctionEnum.跳, new ConfigLoader());
         functions.put(TypeQRDicFunctionEnum.正则, new ReplaceAllCommand());
         functions.put(TypeQRDicFunctionEnum.替换, new StringSplitOperation());
         functions.put(TypeQRDicFunctionEnum.格式时间戳, new DateCommand());
         functions.put(TypeQRDicFunctionEnum.取中间, new SplitDecoder());
         functions.put(TypeQRDicFunctionEnum.文件, new StringCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.调用, new TimedCommandHandler());
+        functions.put(TypeQRDicFunctionEnum.调用, new TimedCommandHandler());
         functions.put(TypeQRDicFunctionEnum.发送, new PluginMessageCommand());
         functions.put(TypeQRDicFunctionEnum.Base64Encoder, new GetVariableFunction());
         functions.put(TypeQRDicFunctionEnum.时间, new TimeCommand());
@@ -72,8 +72,8 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.字节长度, new ByteLengthCommand());
         functions.put(TypeQRDicFunctionEnum.时间戳差, new LongRangeCommand());
         functions.put(TypeQRDicFunctionEnum.排行榜, new FileReplaceCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.执行, new TextJoinCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.延迟执行, new TimerCommand());
+        functions.put(TypeQRDicFunctionEnum.执行, new TextJoinCommand());
+        functions.put(TypeQRDicFunctionEnum.延迟执行, new TimerCommand());
         functions.put(TypeQRDicFunctionEnum.管理员, new StringArrayLookup());
         functions.put(TypeQRDicFunctionEnum.添加管理员, new JsonArrayLookup());
         functions.put(TypeQRDicFunctionEnum.删除管理员, new JsonArrayCommand());
@@ -86,7 +86,7 @@ public class FunctionRegistry2 {
         functions.put(TypeQRDicFunctionEnum.图片参数, new ImageSizeHandler());
         functions.put(TypeQRDicFunctionEnum.输出为, new FirstArgCommand());
         functions.put(TypeQRDicFunctionEnum.词库操作, new PrefsCommand());
-        // TODO issue 10 functions.put(TypeQRDicFunctionEnum.线程池, new QueueDumpHandler());
+        functions.put(TypeQRDicFunctionEnum.线程池, new QueueDumpHandler());
         functions.put(TypeQRDicFunctionEnum.获取消息, new BuildMessageCommand());
         functions.put(TypeQRDicFunctionEnum.禁, new UinMsgCommand());
         functions.put(TypeQRDicFunctionEnum.踢, new SendType12Command());

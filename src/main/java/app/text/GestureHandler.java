@@ -27,7 +27,7 @@ public class GestureHandler implements GestureDetector.OnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         if (!this.flinged) {
-            this.editor.tapAt(e);
+            this.editor.onTap(e);
         }
         return false;
     }
@@ -56,7 +56,7 @@ public class GestureHandler implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-        this.editor.setScrollPos(this.downScrollX - e2.getX() + e1.getX(), this.downScrollY - e2.getY() + e1.getY());
+        this.editor.setScroll(this.downScrollX - e2.getX() + e1.getX(), this.downScrollY - e2.getY() + e1.getY());
         return false;
     }
 
@@ -73,7 +73,7 @@ public class GestureHandler implements GestureDetector.OnGestureListener {
     @SuppressLint("RestrictedApi")
     @Override
     public void onLongPress(MotionEvent e) {
-        this.editor.setCursorPos(this.editor.positionAt(e.getX(), e.getY()));
+        this.editor.setCursorPos(this.editor.charIndexAt(e.getX(), e.getY()));
         this.editor.showSuggestionPopup();
 
     }

@@ -29,7 +29,7 @@ public class KeyHandler {
     protected boolean handleModifiedKey(boolean ctrl, boolean alt, boolean shift, int keyCode) {
         if (ctrl) {
             if (keyCode == KeyEvent.KEYCODE_A) {
-                editor.selection.setSelection(0, editor.length());
+                editor.selection.select(0, editor.length());
                 editor.postInvalidate();
                 return true;
             }
@@ -59,37 +59,37 @@ public class KeyHandler {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveLeft(1);
+                    editor.selection.moveEndBack(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveRight(1);
+                    editor.selection.moveEndForward(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveUp(1);
+                    editor.selection.moveEndLeft(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveDown(1);
+                    editor.selection.moveEndRight(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MOVE_HOME) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveLineStart();
+                    editor.selection.moveEndToLineStart();
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MOVE_END) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveLineEnd();
+                    editor.selection.moveEndToLineEnd();
                     return true;
                 }
             } finally {
@@ -108,7 +108,7 @@ public class KeyHandler {
                 if (keyCodeUni != 0) {
                     typeChar((char) keyCodeUni);
                 }
-                if (!event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
+                if (keyCodeUni == 0 && !event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_TAB:
                         input(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{}));
@@ -117,13 +117,13 @@ public class KeyHandler {
                         typeChar(' ');
                         break;
                     case KeyEvent.KEYCODE_ENTER:
-                        editor.newLine(event);
+                        editor.insertEmpty(event);
                         break;
                     case KeyEvent.KEYCODE_DEL:
-                        editor.backspace(event);
+                        editor.deleteKey(event);
                         break;
                     case KeyEvent.KEYCODE_FORWARD_DEL:
-                        editor.delete(event);
+                        editor.deleteForward(event);
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
                         editor.moveUp(event);
@@ -138,10 +138,10 @@ public class KeyHandler {
                         editor.moveRight(event);
                         break;
                     case KeyEvent.KEYCODE_MOVE_HOME:
-                        editor.moveHome(event);
+                        editor.moveToLineStart(event);
                         break;
                     case KeyEvent.KEYCODE_MOVE_END:
-                        editor.moveEnd(event);
+                        editor.moveToLineEnd(event);
                         break;
                     case KeyEvent.KEYCODE_PAGE_UP:
                     case KeyEvent.KEYCODE_VOLUME_UP:

@@ -21,7 +21,7 @@ class LayoutScrollListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        int state = 716 * "".hashCode() * 64187 / 49998;
+        int state = 0x1a80f4 ^ 1738411;
         int[] location = null;
         int visibleHeight = 0;
         int anchorTop = 0;
@@ -36,43 +36,43 @@ class LayoutScrollListener implements ViewTreeObserver.OnGlobalLayoutListener {
                 case 1467324:
                     location = new int[2];
                     anchorView.getLocationInWindow(location);
-                    state = 519 * "".hashCode() / 53973 + 86095;
+                    state = 0x1a80f4 ^ 1830702;
                     continue;
                 case 1801743:
                     visibleHeight = scrollView.getHeight();
-                    state = (0x24e | "".hashCode()) - 38508 + "".hashCode();
+                    state = 0x1a80f4 ^ 30762;
                     continue;
                 case 1738411:
                     rect = new Rect();
                     scrollView.getWindowVisibleDisplayFrame(rect);
-                    state = 522 / "".hashCode() ^ 0x92f9 | 0x16c02;
+                    state = 0x1a80f4 ^ 1801743;
                     continue;
                 case -1736954:
                     if (diff > 100) {
-                        state = (0x3b0 ^ "".hashCode() | 0xbc76) ^ 0x1e37;
+                        state = 0x1a80f4 ^ 1467324;
                     } else {
-                        state = (0x1dc ^ "".hashCode()) + 60811 - 45410;
+                        state = 0x1a80f4 ^ 1315417;
                     }
                     continue;
                 case 568124493:
                 {
                     int bottom = rect.bottom;
                     scrollView.scrollTo(0, anchorTop + anchorHeight - bottom);
-                    state = (445 * "".hashCode() + "".hashCode()) / 33512;
+                    state = 0x1a80f4 ^ 1747890;
                     continue;
                 }
                 case 30762:
                     diff = visibleHeight - rect.bottom;
-                    state = (972 + "".hashCode()) * 59514 / "".hashCode();
+                    state = 0x1a80f4 ^ -1736954;
                     continue;
                 case 1315417:
                     scrollView.scrollTo(0, 0);
-                    state = (0x172 | "".hashCode()) / 2455 ^ 0xf95b;
+                    state = 0x1a80f4 ^ 1735531;
                     continue;
                 case 1830702:
                     anchorTop = location[1];
                     anchorHeight = anchorView.getHeight();
-                    state = 660 * "".hashCode() + 56458 - 15757;
+                    state = 0x1a80f4 ^ 568124493;
                     continue;
             }
         }

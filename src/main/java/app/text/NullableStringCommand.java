@@ -14,7 +14,7 @@ public class NullableStringCommand extends BaseCommand {
         if (args.length != 2) {
             return null;
         }
-        File file = resolveInBase(args[1]);
+        File file = RenameFileCommand.resolveInBase(args[1]);
         if (file == null) {
             return null;
         }
@@ -26,16 +26,4 @@ public class NullableStringCommand extends BaseCommand {
         }
     }
 
-    private static File resolveInBase(String name) {
-        File base = new File(StorageDirs.baseDir, ".");
-        File target = new File(StorageDirs.baseDir, name);
-        try {
-            if (target.getCanonicalFile().toPath().startsWith(base.getCanonicalFile().toPath())) {
-                return target;
-            }
-        } catch (IOException e) {
-            return null;
-        }
-        return null;
-    }
 }

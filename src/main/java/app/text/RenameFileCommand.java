@@ -30,7 +30,7 @@ public class RenameFileCommand extends BaseCommand {
         return result;
     }
 
-    private static File resolveInBase(String name) {
+    static File resolveInBase(String name) {
         File base = new File(StorageDirs.baseDir, ".");
         File target = new File(StorageDirs.baseDir, name);
         try {

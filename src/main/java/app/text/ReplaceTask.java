@@ -6,6 +6,8 @@ import bsh.ParserConstants;
 
 import com.Beldarex.Doumsg.AutoIndentEditText;
 
+import editor.TextChangeListener;
+
 public class ReplaceTask implements Runnable {
     private final AutoIndentEditText editor;
     private final int start;
@@ -41,13 +43,13 @@ public class ReplaceTask implements Runnable {
         final Token token = this.editor.getUndoStack().pop();
 
         if (!this.replacement.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-            token.setText(this.replacement);
+            token.setPrefix(this.replacement);
             this.editor.getUndoStack().push(token);
         }
 
         this.editor.setSelection(this.cursor);
 
-        final UndoRedoListener listener = this.editor.getOnUndoRedoChangedListener();
+        final TextChangeListener listener = this.editor.getOnUndoRedoChangedListener();
         if (listener != null) listener.onUndoRedoChanged();
 
         AutoIndentEditText.setUndoInProgress(this.editor, false);

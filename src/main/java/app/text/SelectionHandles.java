@@ -35,18 +35,18 @@ public class SelectionHandles {
 	}
 
 	private void positionStartHandle(Drawable handle, float x, float y) {
-		final int left = (int) (x - FastEdit.dpToPx(editor, 24) - editor.offsetX);
-		final int top = (int) (y + editor.getLineHeight() - editor.offsetY);
-		final int right = (int) (left + FastEdit.dpToPx(editor, 24));
-		final int bottom = (int) (top + FastEdit.dpToPx(editor, 24));
+		final int left = (int) (x - FastEdit.toPx(editor, 24) - editor.scrollX);
+		final int top = (int) (y + editor.getLineHeight() - editor.scrollY);
+		final int right = (int) (left + FastEdit.toPx(editor, 24));
+		final int bottom = (int) (top + FastEdit.toPx(editor, 24));
 		handle.setBounds(left, top, right, bottom);
 	}
 
 	private void positionEndHandle(Drawable handle, float x, float y) {
-		final int left = (int) (x - editor.offsetX);
-		final int top = (int) (y + editor.getLineHeight() - editor.offsetY);
-		final int right = (int) (left + FastEdit.dpToPx(editor, 24));
-		final int bottom = (int) (top + FastEdit.dpToPx(editor, 24));
+		final int left = (int) (x - editor.scrollX);
+		final int top = (int) (y + editor.getLineHeight() - editor.scrollY);
+		final int right = (int) (left + FastEdit.toPx(editor, 24));
+		final int bottom = (int) (top + FastEdit.toPx(editor, 24));
 		handle.setBounds(left, top, right, bottom);
 	}
 
@@ -63,11 +63,11 @@ public class SelectionHandles {
 		Path path = new Path();
 
 		// Content coordinates of the first and the last selected character
-		float sx = FastEdit.getPositionX(editor, start);
-		float sy = FastEdit.getPositionY(editor, start);
+		float sx = FastEdit.charX(editor, start);
+		float sy = FastEdit.lineY(editor, start);
 
-		float ex = FastEdit.getPositionX(editor, end);
-		float ey = FastEdit.getPositionY(editor, end);
+		float ex = FastEdit.charX(editor, end);
+		float ey = FastEdit.lineY(editor, end);
 
 		// Position the start and end handles
 		positionStartHandle(startDrawable, sx, sy);
@@ -140,7 +140,7 @@ public class SelectionHandles {
 		endDrawable.draw(canvas);
 	}
 
-	public void startAt(int pos) {
+	public void setAnchor(int pos) {
 		start = pos;
 		end = pos;
 		update();
@@ -162,10 +162,10 @@ public class SelectionHandles {
 	}
 
 	public void moveEndRight(int lines) {
-		int line = editor.getLineOfPosition(end);
+		int line = editor.lineOf(end);
 		line += lines;
 		if (line >= 0) {
-			end = editor.getPositionOnLine(line, editor.cursorColumn);
+			end = editor.lineOffset(line, editor.column);
 			editor.setCursorPos(end);
 			update();
 		}
@@ -179,10 +179,10 @@ public class SelectionHandles {
 	}
 
 	public void moveEndLeft(int lines) {
-		int line = editor.getLineOfPosition(end);
+		int line = editor.lineOf(end);
 		line -= lines;
 		if (line >= 0) {
-			end = editor.getPositionOnLine(line, editor.cursorColumn);
+			end = editor.lineOffset(line, editor.column);
 			editor.setCursorPos(end);
 			update();
 		}
@@ -198,20 +198,20 @@ public class SelectionHandles {
 	}
 
 	public void moveEndToLineEnd() {
-		end = editor.getLineEnd(editor.getLineOfPosition(editor.cursorPos));
+		end = editor.getLineEnd(editor.lineOf(editor.cursorPos));
 		editor.setCursorPos(end);
 		FastEdit.refresh(editor);
 		update();
 	}
 
 	public void moveEndToLineStart() {
-		end = editor.getLineStart(editor.getLineOfPosition(editor.cursorPos));
+		end = editor.getLineStart(editor.lineOf(editor.cursorPos));
 		editor.setCursorPos(end);
 		FastEdit.refresh(editor);
 		update();
 	}
 
-	public boolean updateSelected() {
+	public boolean hasSelection() {
 		if (start != end) {
 			setSelected(true);
 		}
@@ -234,7 +234,7 @@ public class SelectionHandles {
 			start = this.end;
 			end = this.start;
 		}
-		editor.deleteText(start, end);
+		editor.deleteRange(start, end);
 		cancel();
 		update();
 	}
@@ -313,7 +313,7 @@ public class SelectionHandles {
 						} else {
 							viewY = y;
 						}
-						final int pos = editor.getPositionAt(endDragOffset + x, viewY - editor.getLineHeight());
+						final int pos = editor.charIndexAt(endDragOffset + x, viewY - editor.getLineHeight());
 						if (pos < end) {
 							start = pos;
 						} else {
@@ -330,7 +330,7 @@ public class SelectionHandles {
 						if (viewY >= (editor.getLineCount() + 0.5f) * editor.getLineHeight() - editor.getCodeScrollY()) {
 							viewY = (editor.getLineCount() + 0.5f) * editor.getLineHeight() - editor.getCodeScrollY();
 						}
-						final int pos = editor.getPositionAt(startDragOffset + x, viewY - editor.getLineHeight());
+						final int pos = editor.charIndexAt(startDragOffset + x, viewY - editor.getLineHeight());
 						if (pos > start) {
 							end = pos;
 						} else {

@@ -6,18 +6,18 @@ import java.util.concurrent.ExecutorService;
 class TaskRunner2 extends TimerTask
 {
 	
-	private final CallFunction function; 
+	private final BaseCommand function; 
     private final Dispatcher dispatcher; 
     private final Runnable task;
 
-    TaskRunner2(CallFunction function, Dispatcher dispatcher, Runnable task)
+    TaskRunner2(BaseCommand function, Dispatcher dispatcher, Runnable task)
     {
     	this.function = function;
         this.dispatcher = dispatcher;
         this.task = task;
     }
     
-    static CallFunction getFunction(TaskRunner2 taskRunner)
+    static BaseCommand getFunction(TaskRunner2 taskRunner)
     {
     	return taskRunner.function;
     }

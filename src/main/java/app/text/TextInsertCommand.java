@@ -37,14 +37,14 @@ public class TextInsertCommand implements EditCommand{
 	@Override
 	public void execute() {
 		editor.beginEdit();
-	    editor.insertText(pos,text);
+	    editor.insertAt(pos,text);
 		editor.endEdit();
 	}
 
 	@Override
 	public void undo() {
 		editor.beginEdit();
-		editor.deleteText(pos,pos+text.length());
+		editor.deleteRange(pos,pos+text.length());
 		editor.endEdit();
 	}
 }

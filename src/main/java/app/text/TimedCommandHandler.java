@@ -27,7 +27,7 @@ public class TimedCommandHandler extends BaseCommand
             final String keyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b2b', '\u6cee'}, new char[]{'\u95f5'});
             if (part1.equals(keyword) && rawTokens.length >= 4) {
                 // <keyword> <timestamp> <command>: run at a fixed point in time
-                final String timedSep2 = ArgUtils.argAt(rawTokens, 3);
+                final String timedSep2 = ArgUtils.joinFrom(rawTokens, 3);
                 final TimerTask execution = buildTask(timedSep2, rawTokens, flags);
                 final TaskScheduler scheduler = sharedScheduler;
                 // The timestamp is taken as epoch milliseconds; a non-numeric token throws
@@ -37,7 +37,7 @@ public class TimedCommandHandler extends BaseCommand
             }
             else {
                 // <delay> <command>: run after a delay
-                final String timedSep = ArgUtils.argAt(rawTokens, 2);
+                final String timedSep = ArgUtils.joinFrom(rawTokens, 2);
                 final TimerTask timerTask = buildTask(timedSep, rawTokens, flags);
                 final TaskScheduler scheduler = sharedScheduler;
                 // Delay is in milliseconds, so tokens "5000 cmd" run cmd five seconds from now.
@@ -63,7 +63,7 @@ public class TimedCommandHandler extends BaseCommand
             final ValueSource source = dispatcher.getSource();
             final String sourceName = source.toString();
             final TrackedTask trackedTask = new TrackedTask(sendTask, sourceName);
-            return new ExecutorTask(this, dispatcher, trackedTask);
+            return new TaskRunner2(this, dispatcher, trackedTask);
         }
         return null;
     }
@@ -73,31 +73,31 @@ public class TimedCommandHandler extends BaseCommand
      * which may change before the task fires.
      */
     ProcessedList resolveList(final String[] rawTokens, final ProcessedList flags) {
-        final ListOrigin origin = flags.getOrigin();
-        final ListOrigin target;
-        if (origin instanceof DelegatingOrigin) {
-            target = ((DelegatingOrigin)origin).getDelegate();
+        final MsgFactory origin = flags.getFactory();
+        final MsgFactory target;
+        if (origin instanceof BaseMessageHandler) {
+            target = ((BaseMessageHandler)origin).getMsgFactory();
         }
         else {
             target = origin;
         }
-        final MessageRouter router = target.getRouter();
-        MsgFactory factory = null;
+        final OptionFactory router = target.getOptions();
+        MessageRecord factory = null;
         if (router instanceof PrefixRouter) {
             try {
                 // The factory is copied so the later run cannot alter or be altered by the live
                 // router's factory.
-                factory = ((PrefixRouter)router).getFactory().copy();
+                factory = ((PrefixRouter)router).getRecord().copy();
             }
             catch (CloneNotSupportedException ex) {
                 // without a copy the session gets no factory
                 factory = null;
             }
         }
-        final ProcessedList copyList = target.createList();
-        if (copyList instanceof ScopedList) {
+        final ProcessedList copyList = target.getProcessed();
+        if (copyList instanceof ProcessedList) {
             final Map<String, String> variables = flags.getVariables();
-            ((ScopedList)copyList).setVariables(variables);
+            ((ProcessedList)copyList).setVariables(variables);
         }
         // give the new list its own dispatcher with the same executor and source
         if (flags.getProvider() instanceof Dispatcher) {
@@ -108,10 +108,10 @@ public class TimedCommandHandler extends BaseCommand
             save.setSource(source);
             // Sets the executor again even though the constructor already received it.
             save.setExecutor(dispatcher.getExecutor());
-            copyList.attach(save);
+            copyList.setProvider(save);
         }
-        final ScriptSession session = new ScriptSession(this, target, factory, copyList);
-        final MessageContext context = NodeResolver.resolve(session);
+        final TimerContext session = new TimerContext(this, target, factory, copyList);
+        final MessageContext context = session.createContext();
         // Timed lists get the message time stamped now, in whole seconds, e.g. 1700000000123 ms
         // becomes 1700000000.
         if (ListFlags.isTimed(copyList)) {
@@ -119,7 +119,7 @@ public class TimedCommandHandler extends BaseCommand
             final long timeMillis = System.currentTimeMillis();
             message.time = timeMillis / 1000;
         }
-        copyList.setSession(session);
+        copyList.setFactory(session);
         return copyList;
     }
 

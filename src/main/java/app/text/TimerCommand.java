@@ -28,11 +28,11 @@ public class TimerCommand extends BaseCommand {
       if (part.equals(keyword) && args.length >= 4) {
         // Epoch milliseconds, as taken by Date; a non-numeric value throws NumberFormatException.
         long time = Long.parseLong(args[2]);
-        String text = ArgUtils.join(args, 3);
+        String text = ArgUtils.joinFrom(args, 3);
         TimerTask task = createTask(text, args, processed);
         scheduler.scheduleAt(task, new Date(time));
       } else {
-        String textOfTask = ArgUtils.join(args, 2);
+        String textOfTask = ArgUtils.joinFrom(args, 2);
         TimerTask innerTask = createTask(textOfTask, args, processed);
         // The delay comes from args[1], and the task text starts at index 2.
         scheduler.scheduleDelayed(innerTask, Long.parseLong(args[1]));
@@ -54,7 +54,7 @@ public class TimerCommand extends BaseCommand {
       ValueSource valueSource = dispatcher.getSource();
       String sourceText = valueSource.toString();
       TrackedTask trackedTask = new TrackedTask(splitTask, sourceText);
-      return new ExecutorTimerTask(this, dispatcher, trackedTask);
+      return new TaskRunner2(this, dispatcher, trackedTask);
     }
     return (TimerTask) null;
   }
@@ -83,9 +83,9 @@ public class TimerCommand extends BaseCommand {
       }
     }
     ProcessedList processedList = msgFactory.getProcessed();
-    if (processedList instanceof MutableProcessedList) {
+    if (processedList instanceof ProcessedList) {
       Map<String, String> variables;
-      MutableProcessedList mutableList = (MutableProcessedList) processedList;
+      ProcessedList mutableList = (ProcessedList) processedList;
       variables = processed.getVariables();
       mutableList.setVariables(variables);
     }
@@ -99,7 +99,7 @@ public class TimerCommand extends BaseCommand {
       processedList.setProvider(dispatcher);
     }
     // Set last, so the wrapping factory sees the list after its variables and provider are set.
-    processedList.setFactory(new ScheduledContext(this, msgFactory, record, processedList));
+    processedList.setFactory(new TimerContext(this, msgFactory, record, processedList));
     return processedList;
   }
 

@@ -8,13 +8,13 @@ import java.util.List;
  */
 class TimerContext extends BaseMessageHandler {
 
-  private final TextJoinCommand command;
+  private final BaseCommand command;
   private final MsgFactory msgFactory;
   private final MessageRecord record;
   private final ProcessedList processed;
 
 
-  TimerContext(TextJoinCommand command, MsgFactory msgFactory, MessageRecord record,
+  TimerContext(BaseCommand command, MsgFactory msgFactory, MessageRecord record,
       ProcessedList processed) {
     this.command = command;
     this.msgFactory = msgFactory;
@@ -36,8 +36,8 @@ class TimerContext extends BaseMessageHandler {
   public OptionFactory getOptions() {
     MessageRecord record = this.record;
     record.setMode(1);
-    record.setItems((List) null);
-    record.register(this);
+    record.setList((List) null);
+    record.accept(this);
     return new PrefixRouter(record);
   }
 
@@ -53,7 +53,7 @@ class TimerContext extends BaseMessageHandler {
     return this.msgFactory;
   }
 
-  static TextJoinCommand getCommand(TimerContext ctx) {
+  static BaseCommand getCommand(TimerContext ctx) {
     return ctx.command;
   }
 

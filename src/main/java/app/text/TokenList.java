@@ -25,7 +25,7 @@ public final class  TokenList {
         }
     }
 
-    public final Token removeLast() {
+    public final Token pop() {
         Token token = (Token) this.tokens.get(this.getSize() - 1);
         this.tokens.remove(this.getSize() - 1);
         this.totalLength -= token.getPrefix().length();
@@ -37,7 +37,7 @@ public final class  TokenList {
         return (Token) this.tokens.get(index);
     }
 
-    public final void add(Token token) {
+    public final void push(Token token) {
         int tokenLength = token.getPrefix().length();
         tokenLength += token.getSuffix().length();
         if (tokenLength >= 2147483647) {
@@ -161,7 +161,7 @@ public final class  TokenList {
         }
     }
 
-    public final boolean hasTokens() {
+    public final boolean hasItems() {
         return this.getSize() > 0;
     }
 

@@ -26,22 +26,22 @@ public class UndoStack {
 				|| !commands.get(pos - 1).merge(cmd)) {
 			commands.add(pos, cmd);
 			pos++;
-			// drop every command after the current position
-			int size = commands.size();
-			for (int i = pos; i > 0 && i < size; i++) {
-				commands.remove(pos);
-			}
-			if(commands.size() > maxSize) {
-				commands.remove(0);
-				pos--;
-			}
+		}
+		// drop every command after the current position
+		int size = commands.size();
+		for (int i = pos; i > 0 && i < size; i++) {
+			commands.remove(pos);
+		}
+		if(commands.size() > maxSize) {
+			commands.remove(0);
+			pos--;
 		}
 	}
 
 	public void redo() {
 
 		if (canRedo()) {
-			commands.get(pos).redo();
+			commands.get(pos).execute();
 			pos++;
 		}
 	}

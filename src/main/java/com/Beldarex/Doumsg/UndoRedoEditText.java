@@ -5,28 +5,29 @@ import android.util.AttributeSet;
 
 import bsh.ParserConstants;
 
-import editor.ActionStack;
+import app.text.Token;
+import app.text.TokenList;
+
 import editor.TextChangeListener;
-import editor.TextEditAction;
 
 /**
- * Records edits as TextEditAction objects on an undo stack and replays them in either direction.
- * An action is opened in onTextChanged and completed and pushed in the next beforeTextChanged, so
- * its text is captured in two steps.
+ * Records edits as Token objects on an undo stack and replays them in either direction.
+ * An action is opened in beforeTextChanged with the old text and completed with the new text and
+ * pushed in the onTextChanged that follows, so its text is captured in two steps.
  */
 public abstract class UndoRedoEditText extends LineNumbersEditText {
-	private ActionStack undoStack   = new ActionStack();
-    private ActionStack redoStack   = new ActionStack();
+	private TokenList undoStack   = new TokenList();
+    private TokenList redoStack   = new TokenList();
     /**
      * True while undo or redo rewrites the text, so the text callbacks do not record that rewrite
      * as a new edit.
      */
     private boolean     doingUndoRedo;
     /**
-     * The action opened by onTextChanged and still waiting for beforeTextChanged to complete it;
+     * The action opened by beforeTextChanged and still waiting for onTextChanged to complete it;
      * null when none is open.
      */
-    private TextEditAction    currentAction;
+    private Token    currentAction;
     private TextChangeListener listener;
 	
 	public UndoRedoEditText(Context context, AttributeSet attrs) {
@@ -34,23 +35,23 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-		super.beforeTextChanged(s, start, before, count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		super.onTextChanged(s, start, before, count);
 		
-		// Only completes an action that onTextChanged opened outside undo/redo.
+		// Only completes an action that beforeTextChanged opened outside undo/redo.
 		if ( !doingUndoRedo && currentAction != null ) {
 			if(count<Integer.MAX_VALUE){
-				// Adds the slice start..start+count of the current text to the open action.
+				// Adds the new slice start..start+count of the current text to the open action.
 				currentAction.appendText(String.valueOf(s != null ? s.subSequence(start, start + count) : null));
 				
 				// Pushes only when the change begins where the open action began; otherwise the
 				// action is dropped below.
 				if ( start == currentAction.getStart() ) {
 					// only record the action when the old or the new text has content
-					if (new Boolean(currentAction != null && (currentAction.getOldText()).length() > 0) || new Boolean(currentAction != null && (currentAction.getNewText()).length() > 0)) {
+					if (new Boolean(currentAction != null && (currentAction.getSuffix()).length() > 0) || new Boolean(currentAction != null && (currentAction.getPrefix()).length() > 0)) {
 						// An edit whose old and new text are equal changes nothing and is not
 						// pushed.
-						if ( !(currentAction != null ? currentAction.getOldText() : null).equals( currentAction != null ? currentAction.getNewText() : null ) ) {	
+						if ( !(currentAction != null ? currentAction.getSuffix() : null).equals( currentAction != null ? currentAction.getPrefix() : null ) ) {	
 							undoStack.push(currentAction);
 							// Any new recorded edit invalidates the redo history.
 							redoStack.removeAll();
@@ -71,14 +72,14 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		super.onTextChanged(s, start, before, count);
+	public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+		super.beforeTextChanged(s, start, before, count);
 
 		if ( !doingUndoRedo ) {
 			if(before<Integer.MAX_VALUE){
 				// Opens an action holding the replaced slice start..start+before and its offset;
-				// beforeTextChanged completes it.
-				currentAction = new TextEditAction(ParserConstants._ۖۥۘۗۙ( new char[0],new char[0]), String.valueOf(s != null ? s.subSequence(start, start + before) : null), start);
+				// onTextChanged completes it.
+				currentAction = new Token(ParserConstants._ۖۥۘۗۙ( new char[0],new char[0]), String.valueOf(s != null ? s.subSequence(start, start + before) : null), start);
 			}else{
 				undoStack.removeAll();
 				redoStack.removeAll();
@@ -95,7 +96,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	{
 		if ( redoStack.getSize()-1 >= 0 )
         {
-			TextEditAction action = redoStack.pop();
+			Token action = redoStack.pop();
 			
 			if(action.getStart()>=0){
 	            // Set before replace so the text callbacks ignore this rewrite. It is reset
@@ -108,9 +109,9 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	            undoStack.push( action );
 				
 				
-				getText().replace( action.getStart(), action.getStart() + action.getOldText().length(), action.getNewText() );
+				getText().replace( action.getStart(), action.getStart() + action.getSuffix().length(), action.getPrefix() );
 	            
-	            setSelection( action.getStart() + action.getNewText().length() );
+	            setSelection( action.getStart() + action.getPrefix().length() );
 
 	            doingUndoRedo = false;
 			}else{
@@ -135,7 +136,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 		if ( undoStack.getSize()-1 >= 0 )
         {
 			int queryEnd;
-			TextEditAction action = undoStack.pop();
+			Token action = undoStack.pop();
 
 			if(action.getStart()>=0){
 	            doingUndoRedo = true;
@@ -146,7 +147,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				}
 				// End of the span to remove. For example, start 4 with new text "abc" gives 7,
 				// capped at the text length.
-				queryEnd=action.getStart() + action.getNewText().length();
+				queryEnd=action.getStart() + action.getPrefix().length();
 				if(queryEnd<0){
 					queryEnd=0;
 				}
@@ -155,9 +156,9 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				}
 	            redoStack.push( action );
 
-				getText().replace( action.getStart(), queryEnd, action.getOldText() );
+				getText().replace( action.getStart(), queryEnd, action.getSuffix() );
 	            
-	            setSelection( action.getStart() + action.getOldText().length() );
+	            setSelection( action.getStart() + action.getSuffix().length() );
 	            
 	            doingUndoRedo = false;
 			}else{
@@ -208,12 +209,12 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 		return listener;
 	}
 	
-	public final ActionStack getRedoStack()
+	public final TokenList getRedoStack()
 	{
 		return redoStack;
 	}
 	
-	public final ActionStack getUndoStack()
+	public final TokenList getUndoStack()
 	{
 		return undoStack;
 	}
@@ -228,7 +229,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 		this.listener = listener;
 	}
 	
-	public final void setRedoStack( ActionStack redoStack )
+	public final void setRedoStack( TokenList redoStack )
 	{
 		this.redoStack = redoStack;
 	}
@@ -247,7 +248,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
         }
 	}
 
-	public final void setUndoStack( ActionStack undoStack )
+	public final void setUndoStack( TokenList undoStack )
 	{
 		this.undoStack = undoStack;
 	}

@@ -65,7 +65,7 @@ public class FastEdit extends View {
 	public float getCodeScrollY() {
 		return scrollY;
 	}
-	public TextSelectPopup selectPopup;
+	public TextSelectPopup popupWindow;
 	public SelectionHandles getSelectModel() {
 		return selection;
 	}
@@ -74,10 +74,10 @@ public class FastEdit extends View {
 	}
 	public Scroller scroller;
 	public boolean cursorEnabled;//the cursor is drawn only while this is set
-	public void disableUndo() {
+	public void beginEdit() {
 		suppressUndo = true;
 	}
-	public void enableUndo() {
+	public void endEdit() {
 		suppressUndo = false;
 	}
 	public void enableCursor() {
@@ -92,7 +92,8 @@ public class FastEdit extends View {
 	public void selectAll()
 	{
 		setSelection(0, length());
-		selection.show();
+		selection.setSelected(true);
+		selection.showPopup();
 	}
 	public void select() {
 		selectWordAt(cursorPos);
@@ -101,7 +102,7 @@ public class FastEdit extends View {
 	{
 		int length = text.length();
 		char[] chars = CharUtils.toCharArray(text);
-		if (chars == null)
+		if (chars == null || length == 0)
 			return;
 		if (pos >= length)
 			pos = length - 1;
@@ -127,7 +128,7 @@ public class FastEdit extends View {
 		}
 		selection.setSelected(true);
 		selection.select(start, end);
-		selection.show();
+		selection.showPopup();
 	}
 	public void copy() {
 		String text = getSelectText();
@@ -147,7 +148,8 @@ public class FastEdit extends View {
 	public void cut() {
 		try {
 			copy();
-			delete();
+			if (selection.hasSelection())
+				delete();
 		} catch (Exception e) {
 		}
 	}
@@ -357,7 +359,7 @@ public class FastEdit extends View {
 	{
 		int lnOf=lineOf(cursorPos);
 		lnOf++;
-		if(lnOf<this.lineStarts.length)
+		if(lnOf<getLineCount())
 		{
 			setCursorPos(lineOffset(lnOf,column));
 			if(selection.hasSelection())
@@ -417,7 +419,7 @@ public class FastEdit extends View {
 	{
 		int index = charIndexAt(event.getX(), event.getY());
 		if (!selection.isSelected() && !suggestionPopup.isShowing() && index == cursorPos)
-			showSuggestion();
+			showSuggestionPopup();
 		else {
 			setCursorPos(index);
 			updateColumn();
@@ -474,7 +476,7 @@ public class FastEdit extends View {
 		
 		suggestionPopup.dismiss();
 	}
-	public void showSuggestion()
+	public void showSuggestionPopup()
 	{
 		if(!selection.isSelected()){
 		float x = charX(this.cursorPos);
@@ -491,7 +493,7 @@ public class FastEdit extends View {
 		if ( suggestionPopup.isShowing())
 			suggestionPopup.update(left, top, suggestionPopup.getWidth(), suggestionPopup.getHeight());
 		else suggestionPopup.showAtLocation(this, Gravity.TOP | Gravity.LEFT, left, top);
-		suggestionPopup.refresh();
+		suggestionPopup.updateButtons();
 		}
 	}
 	public void onSuggestionHint(String text,int cursor)
@@ -622,7 +624,7 @@ public class FastEdit extends View {
 			if (text != null) {
 				shapePaint.setColor(0xffff0000);
 				if (selection.hasSelection()) {
-					canvas.drawPath(selection.getPath(), shapePaint);
+					canvas.drawPath(selection.getSelectionPath(), shapePaint);
 				}
 				
 				drawLines(canvas, width, height, startLine, endLine, offsetY);
@@ -724,7 +726,7 @@ public class FastEdit extends View {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		keyHandler.handleKey(event);
+		keyHandler.onKeyDown(event);
 		if (event.isCanceled())
 			return true;
 		return super.onKeyDown(keyCode, event);
@@ -786,7 +788,7 @@ public class FastEdit extends View {
 
 	private void init()
 	{
-		selectPopup=new TextSelectPopup(this);
+		popupWindow=new TextSelectPopup(this);
 		suggestionPopup = new SuggestionPopup(this);
 		this.setBackgroundColor(0xFFFFFFFF);
 		text = new StringBuilder();
@@ -838,14 +840,14 @@ public class FastEdit extends View {
 		if(!suppressUndo)
 			undoStack.push(new DeleteAction(this, pos, str));
 		if(editor!=null)
-			editor.onDeleted(str, pos, dlen);
+			editor.replace(str, pos, dlen);
 	}
 	protected void notifyInsert(int pos,String str)
 	{
 		if(!suppressUndo)
 			undoStack.push(new TextInsertCommand(this,pos,str));
 		if(editor!=null)
-			editor.onInserted(pos, str);
+			editor.insert(pos, str);
 	}
 	public void insertAt(int pos, String str) {
 		if(pos<0)
@@ -925,6 +927,10 @@ public class FastEdit extends View {
 	public static void updateColumn(FastEdit fastEdit) {
 		fastEdit.updateColumn();
 
+	}
+
+	public static void refresh(FastEdit fastEdit) {
+		fastEdit.refresh();
 	}
 
 	@Override
