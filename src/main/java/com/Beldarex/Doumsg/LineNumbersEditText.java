@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
+import android.text.Layout;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -65,16 +66,20 @@ public abstract class LineNumbersEditText extends EditText {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // taken before setPadding, which drops the layout until TextView draws again
+        Layout layout = getLayout();
+        int lines = getLineCount();
+        int top = getTotalPaddingTop();
         float margin = numberPaint.getTextSize() / 2;
-        int gutter = (int) (numberPaint.measureText(String.valueOf(getLineCount())) + 2 * margin);
+        int gutter = (int) (numberPaint.measureText(String.valueOf(lines)) + 2 * margin);
         if (getPaddingLeft() != gutter + (int) margin) {
             setPadding(gutter + (int) margin, getPaddingTop(), getPaddingRight(), getPaddingBottom());
         }
         int left = getScrollX();
         canvas.drawRect(left, getScrollY(), left + gutter, getScrollY() + getHeight(), rectPaint);
         canvas.drawLine(left + gutter, getScrollY(), left + gutter, getScrollY() + getHeight(), linePaint);
-        for (int i = 0; i < getLineCount(); i++) {
-            float baseline = getLayout() == null ? 0 : getLayout().getLineBaseline(i) + getTotalPaddingTop();
+        for (int i = 0; i < lines; i++) {
+            float baseline = layout.getLineBaseline(i) + top;
             canvas.drawText(String.valueOf(i + 1), left + gutter - margin, baseline, numberPaint);
         }
         super.onDraw(canvas);

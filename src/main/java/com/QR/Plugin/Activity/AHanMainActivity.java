@@ -495,6 +495,17 @@ public class AHanMainActivity extends MainActivity {
         // carrying that action reach ImportReceiver. Only this app sends it, so it is not exported
         // (targetSdk 34 asks for the flag).
         registerReceiver(importReceiver, importFilter, RECEIVER_NOT_EXPORTED);
+        // A tap on the dictionary file's line (dicFileAttribute) opens the first listed file,
+        // the one the screen describes, in the editor dialog.
+        findViewById(2131165211).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Iterator<String> names = ShareUtils.readSet(keyValueStore).iterator();
+                if (names.hasNext()) {
+                    new app.text.EditorToolbarDialog(AHanMainActivity.this, new File(StorageDirs.baseDir, names.next())).show();
+                }
+            }
+        });
         // This runs last, once the store exists, because showInfoDialog reads the stored hash from
         // it.
         showInfoDialog();
