@@ -197,7 +197,7 @@ public class RequestCodec {
                     break;
 
                 case 112916:
-                    signature = PropertyFiles.readProperty(key, value, (String) null);
+                    signature = PropertyFiles.get(key, value, (String) null);
                     state = (0x18e ^ "\u06d8\u06db\u06d9".hashCode()) - 61420 + 23027;
                     break;
 
@@ -264,7 +264,7 @@ public class RequestCodec {
                     break;
 
                 case -3176503:
-                    storedValue = PropertyFiles.readProperty(readKey, timestampStr, defaultStr);
+                    storedValue = PropertyFiles.get(readKey, timestampStr, defaultStr);
                     state = 530 / "\u06d9\u0eca\u0343".hashCode() * 13420 | 0xf626;
                     break;
 
@@ -298,7 +298,7 @@ public class RequestCodec {
                     break;
 
                 case 1709635:
-                    PropertyFiles.writeProperty(key, arrayIdStr, content);
+                    PropertyFiles.set(key, arrayIdStr, content);
                     state = (0x275 | "\u06db\u06d7\u0343".hashCode()) * 44177 - "\u0343\u0357\u0eca".hashCode();
                     break;
 
@@ -348,7 +348,7 @@ public class RequestCodec {
                     break;
 
                 case 648724467:
-                    PropertyFiles.writeProperty(writeKey, writeIdStr, nowStr);
+                    PropertyFiles.set(writeKey, writeIdStr, nowStr);
                     state = ((0x193 | "\u06d7\u0343\u06db".hashCode()) - "\u06db\u06d9\u06dc".hashCode()) * 91491;
                     break;
 
