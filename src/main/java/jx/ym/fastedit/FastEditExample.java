@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Example of the FastEdit widget: one editor filling the screen. Type, double tap a word to
- * select it, long press for the edit popup.
+ * Example of the FastEdit widget: one editor filling the screen; a long press shows its edit
+ * popup.
  */
 public class FastEditExample extends Activity {
 
