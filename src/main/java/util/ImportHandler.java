@@ -29,6 +29,7 @@ public class ImportHandler extends Handler {
                 break;
             case -1:
                 ToastUtils.show(activity, String.valueOf(msg.obj), 1);
+                activity.refresh();
                 break;
         }
     }

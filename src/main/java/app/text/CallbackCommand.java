@@ -1,5 +1,7 @@
 package app.text;
 
+import bsh.ParserConstants;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -21,6 +23,6 @@ public class CallbackCommand extends TextJoinCommand {
      */
     static String call(ProcessedList list, String text) {
         List<String> output = answer(list, list.getProvider().getSource(), text);
-        return output == null ? "" : String.join("", output);
+        return output == null ? ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]) : String.join("", output);
     }
 }

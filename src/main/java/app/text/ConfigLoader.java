@@ -1,5 +1,7 @@
 package app.text;
 
+import bsh.ParserConstants;
+
 import java.util.List;
 
 /**
@@ -17,6 +19,6 @@ public class ConfigLoader extends TextJoinCommand {
             // the lines after this one are skipped
             processed.discard(processed.getItems().size());
         }
-        return "";
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 }

@@ -14,7 +14,10 @@ public class FileJsonCommand extends BaseCommand {
     @Override
     public String execute(String[] args, ProcessedList processed) {
         if (args.length == 3) {
-            File file = new File(StorageDirs.baseDir, args[2]);
+            File file = RenameFileCommand.resolveInBase(args[2]);
+            if (file == null) {
+                return null;
+            }
             try {
                 byte[] data = HttpUtils.requestBytes(args[1], null);
                 FileOutputStream out = new FileOutputStream(file);

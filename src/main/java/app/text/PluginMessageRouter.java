@@ -250,7 +250,8 @@ public class PluginMessageRouter implements ListCallback{
 	
 
 	/**
-	 * Set by handle() when a call of onItems gives some content.
+	 * Once handle() sets this, nothing here clears it, so it stays true for every later onItems
+	 * call on this router.
 	 */
 	private boolean handled;
 
@@ -259,7 +260,6 @@ public class PluginMessageRouter implements ListCallback{
 		try {
 			PluginMsg msg = message.copy();
 			msg.reset();
-			handled = false;
 
 			// Items go through parseMessage one by one only when applyAll finds no usable entry or
 			// neither of its patterns matches.

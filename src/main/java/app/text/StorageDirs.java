@@ -5,9 +5,9 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Where the app keeps its files: one folder for the dictionary files (older callers name it dir
- * or rootDir), the file a Uri is downloaded into before it is copied or extracted, and the list
- * file an extracted archive may bring along.
+ * Where the app keeps its files: one folder for the dictionary files, the file a Uri is
+ * downloaded into before it is copied or extracted, and the list file an extracted archive may
+ * bring along.
  */
 public class StorageDirs {
 

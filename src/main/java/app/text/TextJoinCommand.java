@@ -1,5 +1,7 @@
 package app.text;
 
+import bsh.ParserConstants;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +16,7 @@ public class TextJoinCommand extends TimerCommand {
     public String execute(String[] args, ProcessedList processed) {
         ProcessedList list = resolveList(args, processed);
         new SplitTask(this, (Dispatcher) list.getProvider(), ArgUtils.joinFrom(args, 1), list, processed).run();
-        return "";
+        return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 
     /**

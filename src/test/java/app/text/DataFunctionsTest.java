@@ -1,5 +1,8 @@
 package app.text;
 
+import static app.text.DictionaryEntries.ARG;
+import static app.text.DictionaryEntries.dictionary;
+import static app.text.DictionaryEntries.span;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,44 +46,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DataFunctionsTest {
 
-    /** separator of a function's arguments (ConfigReader) */
-    private static final String ARG = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd'}, new char[0]);
     private static final String PREFS = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb9', '\u0ea9'}, new char[]{'`', 'b'});
-    private static final String K_LIST = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}, new char[]{'h', 'M', 'h', 'F', '{'});
     private static final String K_ADMIN = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf'}, new char[]{'e', 'j', 'l', 's', 'h', 'd'});
 
     private final StandInHost host = new StandInHost();
-
-    /** A function call as an entry line writes it. */
-    private static String call(Object function, String... args) {
-        StringBuilder sb = new StringBuilder("$").append(function);
-        for (String arg : args) {
-            sb.append(ARG).append(arg);
-        }
-        return sb.append('$').toString();
-    }
 
     private static void write(String name, String... lines) throws Exception {
         Files.write(new File(StorageDirs.baseDir, name).toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Writes the dictionary test.txt and makes it the one stored list entry. */
-    private static void dictionary(String... lines) throws Exception {
-        write("test.txt", lines);
-        prefs().edit().putString(K_LIST, "test.txt").commit();
-    }
-
     /** Hands a group message to the engine; returns the lines of the replies sent since. */
     private List<String> send(String text) {
-        int before = host.sent.size();
-        PluginMsg msg = new PluginMsg();
-        msg.type = 0;
-        msg.groupid = 100;
-        msg.uin = 200;
-        msg.putValue(StandInHost.TEXT, text);
-        new MessageHandler(host.processing).handle(msg);
         List<String> lines = new ArrayList<>();
-        for (PluginMsg sent : host.sent.subList(before, host.sent.size())) {
+        for (PluginMsg sent : DictionaryEntries.send(host, text)) {
             lines.addAll(sent.getList(StandInHost.TEXT));
         }
         return lines;
@@ -102,14 +80,14 @@ public class DataFunctionsTest {
 
     @Test
     public void variableIsSetThenReadInTheEntry() throws Exception {
-        dictionary("set", call(TypeQRDicFunctionEnum.变量, "a", "x", "y"), "<" + call(TypeQRDicFunctionEnum.变量, "a") + "> %a%");
+        dictionary("set", span(TypeQRDicFunctionEnum.变量, "a", "x", "y"), "<" + span(TypeQRDicFunctionEnum.变量, "a") + "> %a%");
         assertEquals(Arrays.asList("<x" + ARG + "y> x" + ARG + "y"), send("set"));
     }
 
     @Test
     public void globalVariableOutlivesTheMessage() throws Exception {
-        dictionary("set", call(TypeQRDicFunctionEnum.全局变量, "g", "kept") + "ok", "",
-                "get", "<" + call(TypeQRDicFunctionEnum.全局变量, "g") + ">");
+        dictionary("set", span(TypeQRDicFunctionEnum.全局变量, "g", "kept") + "ok", "",
+                "get", "<" + span(TypeQRDicFunctionEnum.全局变量, "g") + ">");
         assertEquals(Arrays.asList("ok"), send("set"));
         assertEquals(Arrays.asList("<kept>"), send("get"));
     }
@@ -117,7 +95,7 @@ public class DataFunctionsTest {
     @Test
     public void getVariableExpandsPlaceholdersOfItsOwnText() throws Exception {
         // %b% is unknown when the line's placeholders are put in; 取变量 sees it after 变量 set it
-        dictionary("get", call(TypeQRDicFunctionEnum.变量, "b", "7") + call(TypeQRDicFunctionEnum.取变量, "%b%/%uin%"));
+        dictionary("get", span(TypeQRDicFunctionEnum.变量, "b", "7") + span(TypeQRDicFunctionEnum.取变量, "%b%/%uin%"));
         assertEquals(Arrays.asList("7/200"), send("get"));
     }
 
@@ -128,12 +106,12 @@ public class DataFunctionsTest {
         String remove = ParserConstants._ۖۥۘۗۙ(new char[]{'\u5cfd'}, new char[]{'\u9665'});
         String merge = ParserConstants._ۖۥۘۗۙ(new char[]{'\u5ad5'}, new char[]{'\u5e77'});
         String size = ParserConstants._ۖۥۘۗۙ(new char[]{'\u9ba2'}, new char[]{'\u5ea7'});
-        dictionary("json", call(TypeQRDicFunctionEnum.变量, "j", "{\"a\":1}"),
-                call(TypeQRDicFunctionEnum.JSON, put, "j", "b", "{\"c\":2}"),
-                call(TypeQRDicFunctionEnum.JSON, merge, "j", "{\"d\":3}"),
-                call(TypeQRDicFunctionEnum.JSON, remove, "j", "a"),
-                call(TypeQRDicFunctionEnum.JSON, get, "j", "b") + " " + call(TypeQRDicFunctionEnum.JSON, size, "j") + " %j%",
-                "<" + call(TypeQRDicFunctionEnum.JSON, size) + ">");
+        dictionary("json", span(TypeQRDicFunctionEnum.变量, "j", "{\"a\":1}"),
+                span(TypeQRDicFunctionEnum.JSON, put, "j", "b", "{\"c\":2}"),
+                span(TypeQRDicFunctionEnum.JSON, merge, "j", "{\"d\":3}"),
+                span(TypeQRDicFunctionEnum.JSON, remove, "j", "a"),
+                span(TypeQRDicFunctionEnum.JSON, get, "j", "b") + " " + span(TypeQRDicFunctionEnum.JSON, size, "j") + " %j%",
+                "<" + span(TypeQRDicFunctionEnum.JSON, size) + ">");
         assertEquals(Arrays.asList("{\"c\":2} 2 {\"b\":{\"c\":2},\"d\":3}", "<>"), send("json"));
     }
 
@@ -145,7 +123,7 @@ public class DataFunctionsTest {
         main.findViewById(R$id.AddRemovalAdministrator).performClick();
         assertEquals("[7,9]", adminList(main));
 
-        dictionary("admin", "<" + call(TypeQRDicFunctionEnum.管理员, "9") + "|" + call(TypeQRDicFunctionEnum.管理员, "8") + ">");
+        dictionary("admin", "<" + span(TypeQRDicFunctionEnum.管理员, "9") + "|" + span(TypeQRDicFunctionEnum.管理员, "8") + ">");
         String notFound = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]);
         assertEquals(Arrays.asList("<9|" + notFound + ">"), send("admin"));
     }
@@ -153,18 +131,18 @@ public class DataFunctionsTest {
     @Test
     public void administratorsAddedAndRemovedByTheEntryShowOnTheMainScreen() throws Exception {
         prefs().edit().putString(K_ADMIN, "[7]").commit();
-        dictionary("admin", call(TypeQRDicFunctionEnum.添加管理员, "42") + call(TypeQRDicFunctionEnum.添加管理员, "42")
-                + call(TypeQRDicFunctionEnum.添加管理员, "x") + call(TypeQRDicFunctionEnum.删除管理员, "7") + "done");
+        dictionary("admin", span(TypeQRDicFunctionEnum.添加管理员, "42") + span(TypeQRDicFunctionEnum.添加管理员, "42")
+                + span(TypeQRDicFunctionEnum.添加管理员, "x") + span(TypeQRDicFunctionEnum.删除管理员, "7") + "done");
         assertEquals(Arrays.asList("done"), send("admin"));
         assertEquals("[42]", adminList(mainScreen()));
     }
 
     @Test
     public void propertyIsWrittenThenRead() throws Exception {
-        dictionary("score", call(TypeQRDicFunctionEnum.写, "scores.txt", "alice", "10"),
-                "<" + call(TypeQRDicFunctionEnum.读, "scores.txt", "alice", "none") + "|"
-                        + call(TypeQRDicFunctionEnum.读, "scores.txt", "bob", "none") + ">",
-                call(TypeQRDicFunctionEnum.写, "../outside.txt", "alice", "10"));
+        dictionary("score", span(TypeQRDicFunctionEnum.写, "scores.txt", "alice", "10"),
+                "<" + span(TypeQRDicFunctionEnum.读, "scores.txt", "alice", "none") + "|"
+                        + span(TypeQRDicFunctionEnum.读, "scores.txt", "bob", "none") + ">",
+                span(TypeQRDicFunctionEnum.写, "../outside.txt", "alice", "10"));
         assertEquals(Arrays.asList("<10|none>"), send("score"));
         assertTrue(new String(Files.readAllBytes(new File(StorageDirs.baseDir, "scores.txt").toPath())).contains("alice=10"));
         assertFalse(new File(StorageDirs.baseDir.getParentFile(), "outside.txt").exists());
@@ -172,10 +150,10 @@ public class DataFunctionsTest {
 
     @Test
     public void fileIsAppendedToThenRead() throws Exception {
-        dictionary("note", call(TypeQRDicFunctionEnum.写文件, "notes/a.txt", "one "),
-                call(TypeQRDicFunctionEnum.写文件, "notes/a.txt", "two"),
-                call(TypeQRDicFunctionEnum.写文件, "../b.txt", "no"),
-                "<" + call(TypeQRDicFunctionEnum.读文件, "notes/a.txt") + "|" + call(TypeQRDicFunctionEnum.读文件, "none.txt") + ">");
+        dictionary("note", span(TypeQRDicFunctionEnum.写文件, "notes/a.txt", "one "),
+                span(TypeQRDicFunctionEnum.写文件, "notes/a.txt", "two"),
+                span(TypeQRDicFunctionEnum.写文件, "../b.txt", "no"),
+                "<" + span(TypeQRDicFunctionEnum.读文件, "notes/a.txt") + "|" + span(TypeQRDicFunctionEnum.读文件, "none.txt") + ">");
         assertEquals(Arrays.asList("<one two|>"), send("note"));
         assertFalse(new File(StorageDirs.baseDir.getParentFile(), "b.txt").exists());
     }
@@ -187,7 +165,7 @@ public class DataFunctionsTest {
         write("old/sub/x.txt", "x");
         File outside = new File(StorageDirs.baseDir.getParentFile(), "keep.txt");
         Files.write(outside.toPath(), new byte[]{1});
-        dictionary("clean", call(TypeQRDicFunctionEnum.删除, "old") + call(TypeQRDicFunctionEnum.删除, "../keep.txt") + "done");
+        dictionary("clean", span(TypeQRDicFunctionEnum.删除, "old") + span(TypeQRDicFunctionEnum.删除, "../keep.txt") + "done");
         assertEquals(Arrays.asList("done"), send("clean"));
         assertFalse(new File(StorageDirs.baseDir, "old").exists());
         assertTrue(outside.exists());
@@ -196,12 +174,12 @@ public class DataFunctionsTest {
     @Test
     public void fileOperations() throws Exception {
         write("lines.txt", "first", "second", "third");
-        dictionary("file", call(TypeQRDicFunctionEnum.文件, "创建", "box/in"),
-                call(TypeQRDicFunctionEnum.文件, "复制", "lines.txt", "box/in/copy.txt"),
-                call(TypeQRDicFunctionEnum.文件, "列表", "box"),
-                call(TypeQRDicFunctionEnum.文件, "行数", "box/in/copy.txt") + " "
-                        + call(TypeQRDicFunctionEnum.文件, "读行", "lines.txt", "2"),
-                "<" + call(TypeQRDicFunctionEnum.文件, "列表", "..") + ">");
+        dictionary("file", span(TypeQRDicFunctionEnum.文件, "创建", "box/in"),
+                span(TypeQRDicFunctionEnum.文件, "复制", "lines.txt", "box/in/copy.txt"),
+                span(TypeQRDicFunctionEnum.文件, "列表", "box"),
+                span(TypeQRDicFunctionEnum.文件, "行数", "box/in/copy.txt") + " "
+                        + span(TypeQRDicFunctionEnum.文件, "读行", "lines.txt", "2"),
+                "<" + span(TypeQRDicFunctionEnum.文件, "列表", "..") + ">");
         assertEquals(Arrays.asList("in" + File.separator + "copy.txt", "3 second", "<>"), send("file"));
     }
 
@@ -210,7 +188,7 @@ public class DataFunctionsTest {
         // PropertyFileUtil.load opens the file with a hidden charset name, so no entry is read
         String ascending = ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be'}, new char[]{'\u5e8e'});
         write("rank.txt", "alice=10", "bob=9");
-        dictionary("rank", "<" + call(TypeQRDicFunctionEnum.排行榜, "rank.txt", ascending, "5", ",", "x") + ">");
+        dictionary("rank", "<" + span(TypeQRDicFunctionEnum.排行榜, "rank.txt", ascending, "5", ",", "x") + ">");
         assertEquals(Arrays.asList("<>"), send("rank"));
     }
 
@@ -229,8 +207,8 @@ public class DataFunctionsTest {
     @Test
     public void dictionaryIsAddedToAndTakenOffTheStoredList() throws Exception {
         write("second.txt", "ping", "pong");
-        dictionary("on", call(TypeQRDicFunctionEnum.词库操作, "添加", "second.txt"), "", "off",
-                call(TypeQRDicFunctionEnum.词库操作, "删除", "second.txt"), "", "list", call(TypeQRDicFunctionEnum.词库操作, "列表"));
+        dictionary("on", span(TypeQRDicFunctionEnum.词库操作, "添加", "second.txt"), "", "off",
+                span(TypeQRDicFunctionEnum.词库操作, "删除", "second.txt"), "", "list", span(TypeQRDicFunctionEnum.词库操作, "列表"));
         assertTrue(send("ping").isEmpty());
         send("on");
         assertEquals(Arrays.asList("pong"), send("ping"));

@@ -1,18 +1,17 @@
 package app.text;
 
+import static app.text.DictionaryEntries.ARG;
+import static app.text.DictionaryEntries.askAll;
+import static app.text.DictionaryEntries.call;
 import static org.junit.Assert.assertEquals;
 
 import bsh.ParserConstants;
 
 import com.QR.MsgApi.PluginMsg;
-import com.QR.Plugin.App;
 import com.QR.Plugin.QRConnector.Dictionary.QRFunctionStrategy.TypeQRDicFunctionEnum;
 
 import host.StandInHost;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,36 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HostFunctionsTest {
 
-    /** separator of a function's arguments (ConfigReader) */
-    private static final String ARG = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd'}, new char[0]);
     /** the on word of 设置群状态 */
     private static final String ON = ParserConstants._ۖۥۘۗۙ(new char[]{'\u51dd'}, new char[0]);
     /** the line break the code writes */
     private static final String NL = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ed7'}, new char[0]);
 
     private final StandInHost host = new StandInHost();
-
-    /** A function call as an entry line writes it, between angle brackets so an empty result shows. */
-    private static String call(TypeQRDicFunctionEnum function, Object... args) {
-        StringBuilder sb = new StringBuilder("<$").append(function);
-        for (Object arg : args) {
-            sb.append(ARG).append(arg);
-        }
-        return sb.append("$>").toString();
-    }
-
-    /** Stores the entry q with the given lines as the one dictionary and sends q from group 100, user 200. */
-    private List<PluginMsg> ask(String... lines) throws Exception {
-        Files.write(new File(StorageDirs.baseDir, "test.txt").toPath(),
-                ("q\n" + String.join("\n", lines)).getBytes(StandardCharsets.UTF_8));
-        new KeyValueStore(App.getContext(), ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb9', '\u0ea9'}, new char[]{'`', 'b'}))
-                .put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}, new char[]{'h', 'M', 'h', 'F', '{'}), "test.txt");
-        PluginMsg msg = new PluginMsg();
-        msg.groupid = 100;
-        msg.uin = 200;
-        msg.putValue(StandInHost.TEXT, "q");
-        return host.deliver(msg);
-    }
 
     /** The text of the last message the host got: the reply. */
     private static String reply(List<PluginMsg> sent) {
@@ -72,7 +47,7 @@ public class HostFunctionsTest {
     @Test
     public void sendRetargetsTheReplySendsTextAndSendsWhatIsThereNow() throws Exception {
         String group = ParserConstants._ۖۥۘۗۙ(new char[]{'\u7179'}, new char[0]);
-        List<PluginMsg> sent = ask("one", "$" + TypeQRDicFunctionEnum.发送 + "$", "two",
+        List<PluginMsg> sent = askAll(host, "one", "$" + TypeQRDicFunctionEnum.发送 + "$", "two",
                 call(TypeQRDicFunctionEnum.发送, group, StandInHost.TEXT, 400, "hi"),
                 call(TypeQRDicFunctionEnum.发送, group, 300));
         assertEquals(3, sent.size());
@@ -88,7 +63,7 @@ public class HostFunctionsTest {
     public void kickTakesTheMemberOutOfTheMemberList() throws Exception {
         host.addMember(100, 7, "a");
         host.addMember(100, 8, "b");
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.踢, 100, 7) + call(TypeQRDicFunctionEnum.获取群成员, 100));
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.踢, 100, 7) + call(TypeQRDicFunctionEnum.获取群成员, 100));
         assertSent(sent.get(0), 12, 100, 7, 0);
         assertEquals(5, sent.get(1).type);
         assertEquals("<><8>", reply(sent));
@@ -96,7 +71,7 @@ public class HostFunctionsTest {
 
     @Test
     public void pokeMuteRecallAndLikeReachTheHost() throws Exception {
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.戳一戳, 100, 7) + call(TypeQRDicFunctionEnum.禁, 100, 7, 60)
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.戳一戳, 100, 7) + call(TypeQRDicFunctionEnum.禁, 100, 7, 60)
                 + call(TypeQRDicFunctionEnum.撤回, 100, 5) + call(TypeQRDicFunctionEnum.点赞, 7, 10));
         assertSent(sent.get(0), 32, 100, 7, 0);
         assertSent(sent.get(1), 35, 100, 7, 60);
@@ -107,7 +82,7 @@ public class HostFunctionsTest {
 
     @Test
     public void wrongArgumentCountSendsNothing() throws Exception {
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.禁, 100, 7) + call(TypeQRDicFunctionEnum.群昵称, 100));
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.禁, 100, 7) + call(TypeQRDicFunctionEnum.群昵称, 100));
         assertEquals(1, sent.size());
         assertEquals("<><>", reply(sent));
     }
@@ -115,7 +90,7 @@ public class HostFunctionsTest {
     @Test
     public void cardChangeShowsInTheNick() throws Exception {
         host.addMember(100, 7, "张三");
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.群昵称, 100, 7) + call(TypeQRDicFunctionEnum.改, 100, 7, "李四")
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.群昵称, 100, 7) + call(TypeQRDicFunctionEnum.改, 100, 7, "李四")
                 + call(TypeQRDicFunctionEnum.群昵称, 100, 7));
         assertSent(sent.get(1), 36, 100, 7, 0);
         assertEquals("<张三><><李四>", reply(sent));
@@ -124,7 +99,7 @@ public class HostFunctionsTest {
     @Test
     public void titleShowsInTheMessageInfo() throws Exception {
         host.addMember(100, 7, "a");
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.群头衔, 100, 7, "boss") + "$" + TypeQRDicFunctionEnum.获取消息 + ARG + 100 + ARG + 7 + "$");
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.群头衔, 100, 7, "boss") + "$" + TypeQRDicFunctionEnum.获取消息 + ARG + 100 + ARG + 7 + "$");
         assertEquals(30, sent.get(0).type);
         assertEquals(14, sent.get(1).type);
         JSONObject info = new JSONObject(reply(sent).substring(2));
@@ -134,7 +109,7 @@ public class HostFunctionsTest {
 
     @Test
     public void wholeGroupMuteIsOnOnlyForTheOnWord() throws Exception {
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.全体禁言, 100, ON) + call(TypeQRDicFunctionEnum.全体禁言, 100, "x"));
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.全体禁言, 100, ON) + call(TypeQRDicFunctionEnum.全体禁言, 100, "x"));
         assertSent(sent.get(0), 37, 100, 0, 1);
         assertSent(sent.get(1), 37, 100, 0, 0);
     }
@@ -144,7 +119,7 @@ public class HostFunctionsTest {
         host.addMember(100, 7, "a");
         host.addRequest(100, 9, "b");
         host.addRequest(100, 10, "c");
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.进群审核, 100, 9, ON) + call(TypeQRDicFunctionEnum.进群审核, 100, 10, "x")
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.进群审核, 100, 9, ON) + call(TypeQRDicFunctionEnum.进群审核, 100, 10, "x")
                 + call(TypeQRDicFunctionEnum.获取群成员, 100));
         assertSent(sent.get(0), 38, 100, 9, 1);
         assertEquals("<><><7" + NL + "9>", reply(sent));
@@ -152,7 +127,7 @@ public class HostFunctionsTest {
 
     @Test
     public void redPacketIsSentQueriedAndGrabbedOnce() throws Exception {
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.红包, 100, 50, "恭喜") + call(TypeQRDicFunctionEnum.查红包, 1)
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.红包, 100, 50, "恭喜") + call(TypeQRDicFunctionEnum.查红包, 1)
                 + call(TypeQRDicFunctionEnum.抢红包, 100, 1) + call(TypeQRDicFunctionEnum.抢红包, 100, 1) + call(TypeQRDicFunctionEnum.查红包, 1));
         assertSent(sent.get(0), 40, 100, 0, 50);
         assertEquals(Arrays.asList("恭喜"), sent.get(0).getList(StandInHost.TEXT));
@@ -161,7 +136,7 @@ public class HostFunctionsTest {
 
     @Test
     public void joinRequestCarriesItsText() throws Exception {
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.申请群, 300, "let me in"));
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.申请群, 300, "let me in"));
         assertSent(sent.get(0), 34, 300, 0, 0);
         assertEquals(Arrays.asList("let me in"), sent.get(0).getList(StandInHost.TEXT));
     }
@@ -170,7 +145,7 @@ public class HostFunctionsTest {
     public void quittingAGroupTakesItOutOfTheGroupList() throws Exception {
         host.addMember(100, 7, "a");
         host.addMember(200, 8, "b");
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.获取群列表) + call(TypeQRDicFunctionEnum.退出群, 200)
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.获取群列表) + call(TypeQRDicFunctionEnum.退出群, 200)
                 + call(TypeQRDicFunctionEnum.获取群列表));
         assertSent(sent.get(1), 39, 200, 0, 0);
         assertEquals("<100" + NL + "200><><100>", reply(sent));
@@ -179,7 +154,7 @@ public class HostFunctionsTest {
     @Test
     public void groupStatusIsSetAndRead() throws Exception {
         String off = ParserConstants._ۖۥۘۗۙ(new char[]{'\u5fae'}, new char[0]);
-        List<PluginMsg> sent = ask(call(TypeQRDicFunctionEnum.获取群状态, 100) + call(TypeQRDicFunctionEnum.设置群状态, 100, ON)
+        List<PluginMsg> sent = askAll(host, call(TypeQRDicFunctionEnum.获取群状态, 100) + call(TypeQRDicFunctionEnum.设置群状态, 100, ON)
                 + call(TypeQRDicFunctionEnum.获取群状态, 100));
         assertSent(sent.get(1), 25, 100, 0, 1);
         assertEquals("<" + off + "><><" + ON + ">", reply(sent));

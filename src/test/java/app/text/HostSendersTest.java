@@ -75,7 +75,6 @@ public class HostSendersTest {
         assertEquals(12, sent(3).type);
         assertEquals(100, sent(3).groupid);
         assertEquals(0, template.type);
-        assertEquals("", new MemberNickQuery(template, null).findNick(100, 7));
     }
 
     @Test

@@ -22,9 +22,6 @@ import org.junit.Test;
  */
 public class PureFunctionsTest {
 
-    /** separator of a function's arguments (ConfigReader) */
-    private static final String ARG = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd'}, new char[0]);
-
     private TimeZone zone;
 
     @Before
@@ -44,11 +41,7 @@ public class PureFunctionsTest {
         Dispatcher dispatcher = new Dispatcher(null);
         dispatcher.setSource(new SectionIndex(new File("none")));
         list.setProvider(dispatcher);
-        StringBuilder span = new StringBuilder(name.name());
-        for (String arg : args) {
-            span.append(ARG).append(arg);
-        }
-        String line = list.translate("<$" + span + "$>");
+        String line = list.translate(DictionaryEntries.call(name, (Object[]) args));
         return line.substring(1, line.length() - 1);
     }
 

@@ -40,6 +40,7 @@ import util.FileSelectionCallback;
 import util.ImportReceiver;
 import util.ImportHandler;
 import util.UiHandler;
+import app.text.EditorToolbarDialog;
 import app.text.FileImporter;
 import app.text.FileTextReader;
 import app.text.ShareUtils;
@@ -318,7 +319,7 @@ public class AHanMainActivity extends MainActivity {
     }
 
     /**
-     * This works the same way as resolveFilePath but returns readSecondaryText from the same file.
+     * This works the same way as resolveFilePath but returns describe from the same file.
      */
     @Override
     public String resolveSecondaryPath() {
@@ -502,7 +503,7 @@ public class AHanMainActivity extends MainActivity {
             public void onClick(View view) {
                 Iterator<String> names = ShareUtils.readSet(keyValueStore).iterator();
                 if (names.hasNext()) {
-                    new app.text.EditorToolbarDialog(AHanMainActivity.this, new File(StorageDirs.baseDir, names.next())).show();
+                    new EditorToolbarDialog(AHanMainActivity.this, new File(StorageDirs.baseDir, names.next())).show();
                 }
             }
         });

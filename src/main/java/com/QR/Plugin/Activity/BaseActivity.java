@@ -74,11 +74,13 @@ public class BaseActivity extends Activity {
 			case Configuration.UI_MODE_NIGHT_NO -> {
 			    // day theme
 			    setTheme(2131099648);
+			    recreate();
 			    state = ("\u06d7\u0357\u0343".hashCode() | 0x68) + 25360 ^ "\u034b\u06d9\u0357".hashCode();
 			}
 			case Configuration.UI_MODE_NIGHT_YES -> {
 			    // night theme
 			    setTheme(2131099649);
+			    recreate();
 			    state = 847 / "\u06da\u0357\u0eca".hashCode() ^ 0x27ad | 0x47a8;
 			}
 			default -> {
