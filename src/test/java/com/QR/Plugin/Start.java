@@ -38,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * target/start/start.txt (App sends System.out to its own log file, so the command prints that file).
  * Before that, the messages given as -Dmsg=text or -Dmsgs=file (one a line) go to the plug-in through
  * the stand-in host, as group messages from -Duin to -Dgroup, and what the plug-in sends back is printed;
- * -Ddict=file puts a dictionary file in the app's list first.
+ * -Ddict=file puts a dictionary file in the app's list first. A message whose handling throws has its
+ * error printed, and the run goes on with the next one.
  * Excluded from the plain test run; run it with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +98,14 @@ public class Start {
             msg.time = System.currentTimeMillis() / 1000;
             msg.putValue(StandInHost.TEXT, line);
             out.println("message to the plug-in: " + line);
-            List<PluginMsg> replies = host.deliver(msg);
+            List<PluginMsg> replies;
+            try {
+                replies = host.deliver(msg);
+            } catch (Exception e) {
+                // as a host does with a plug-in's failure: report it and go on with the next message
+                out.println("  plug-in failed: " + e);
+                continue;
+            }
             for (PluginMsg reply : replies) {
                 out.println("  plug-in sent type " + reply.type + " (group " + reply.groupid + ", uin " + reply.uin + "): "
                         + String.join("", reply.getList(StandInHost.TEXT)));
