@@ -154,7 +154,7 @@ public final class StyleSpan extends CharacterStyle implements Comparable {
 			ds.setTextSkewX(-0.1f);
 		}
 		if (spec.isStrikeThrough() && ds != null) {
-			ds.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			ds.setStrikeThruText(true);
 		}
 
 	}

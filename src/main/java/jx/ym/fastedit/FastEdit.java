@@ -272,7 +272,7 @@ public class FastEdit extends View {
 		int col=0;
 		int length=text.length();
 		String str=text.toString();
-		while(pos>0 && pos<length && str.charAt(pos)!='\n')
+		while(pos>0 && pos<=length && str.charAt(pos-1)!='\n')
 		{
 			pos--;
 			col++;
@@ -285,7 +285,7 @@ public class FastEdit extends View {
 			return 1;
 		int len=text.length();
 		char[] chars=CharUtils.toCharArray(text);
-		for(int i=pos+1;i<len;i++)
+		for(int i=pos;i<len;i++)
 		{
 			char chr=chars[i];
 			if(chr=='\n')
@@ -332,10 +332,10 @@ public class FastEdit extends View {
 		int line=1;
 		for(int i=0;i<len;i++)
 		{
-			if(text.charAt(i)=='\n')
-				line++;
 			if(i==pos)
 				break;
+			if(text.charAt(i)=='\n')
+				line++;
 		}
 		return line;
 	}

@@ -52,6 +52,16 @@ public class UndoRedoEditTextTest {
     }
 
     @Test
+    public void undoesADeletionAtTheEnd() {
+        type("abc");
+        edit.getText().delete(1, 3);
+        edit.undo();
+        assertEquals("abc", edit.getText().toString());
+        edit.redo();
+        assertEquals("a", edit.getText().toString());
+    }
+
+    @Test
     public void newLineTakesTheIndentAndUndoesWithIt() {
         edit.setTextContent("  if\n\tx");
         edit.setSelection(edit.length());

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 
+import bsh.ParserConstants;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -66,6 +68,25 @@ public class FastEditTest {
         assertEquals("a b\nc", edit.getText());
         assertEquals(5, edit.getCursorPos());
         assertEquals(2, edit.getLineCount());
+        // tab types the indent once
+        type(KeyEvent.KEYCODE_TAB);
+        assertEquals("a b\nc" + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{}), edit.getText());
+    }
+
+    @Test
+    public void downKeyAndWordSelectionInAFreshEmptyEditor() {
+        type(KeyEvent.KEYCODE_DPAD_DOWN);
+        edit.select();
+        assertEquals("", edit.getText());
+        assertEquals(0, edit.getCursorPos());
+    }
+
+    @Test
+    public void deleteLineAtTheEndOfALineKeepsTheNextLine() {
+        edit.setText("ab\ncd\nef");
+        edit.setCursorPos(5);
+        edit.deleteLine();
+        assertEquals("ab\n\nef", edit.getText());
     }
 
     @Test
