@@ -82,7 +82,7 @@ public class Base64InputStream extends InputStream {
 
     @Override
     public int available() {
-        return buffer != null ? buffer.length : 0;
+        return buffer != null ? buffer.length - bufferIndex : 0;
     }
 
     @Override

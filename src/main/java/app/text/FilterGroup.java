@@ -37,9 +37,9 @@ public class FilterGroup extends BaseFilter {
 
   public SecondarySurface draw(SecondarySurface source, Renderer renderer,
       FilterCallback callback) {
-    // If not dirty, do not run through filters. Return cached output.
+    // If the same source is not dirty, do not run through filters. Return cached output.
     if (source instanceof SurfaceSource) {
-      if (!((SurfaceSource) source).isDirty()) {
+      if (lastInput == source && !((SurfaceSource) source).isDirty()) {
         return cachedOutput;
       }
     } else {

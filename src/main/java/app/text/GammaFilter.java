@@ -24,7 +24,8 @@ public class GammaFilter extends BaseFilter implements AdjustableFilter {
   public static final String UNIFORM_GAMMA = "gamma";
 
   private float gamma;
-  private int gammaLocation;
+  // -1 until onInit: GL ignores a uniform set at location -1
+  private int gammaLocation = -1;
 
   public GammaFilter(@FloatRange(from = 0.0, to = 3.0) float gamma) {
     this.gamma = gamma;
@@ -41,6 +42,7 @@ public class GammaFilter extends BaseFilter implements AdjustableFilter {
   @Override
   public void setGamma(@FloatRange(from = 0.0, to = 3.0) float gamma) {
     this.gamma = gamma;
+    GlHelper.setFloat(gammaLocation, gamma);
   }
 
   @Override

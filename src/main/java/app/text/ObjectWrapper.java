@@ -163,7 +163,7 @@ public class ObjectWrapper {
                 throw new NoClassDefFoundError(e.getMessage());
             }
             Object assigned = value;
-            if (enumClass.isAssignableFrom(field.getType())) {
+            if (value != null && enumClass.isAssignableFrom(field.getType())) {
                 @SuppressWarnings({"unchecked", "rawtypes"})
                 Enum enumValue = Enum.valueOf((Class) field.getType(), String.valueOf(value));
                 assigned = enumValue;
@@ -192,6 +192,8 @@ public class ObjectWrapper {
 
     /** Sets a property path to the given value. */
     public ObjectWrapper set(String path, Object value) {
+        // bindings below this path may point at the object being replaced
+        bindings.keySet().removeIf(key -> key.startsWith(path + "."));
         return setPath(path, path, value, target);
     }
 

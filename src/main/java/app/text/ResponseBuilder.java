@@ -5,6 +5,6 @@ import com.google.protobuf.compiler.PluginProtos$CodeGeneratorResponse;
 public final class ResponseBuilder extends ConverterBase<PluginProtos$CodeGeneratorResponse> {
     @Override
     public PluginProtos$CodeGeneratorResponse convert(ProtoInput input, ProtoExtensions extensions) {
-        return new PluginProtos$CodeGeneratorResponse(input, extensions, null);
+        return new PluginProtos$CodeGeneratorResponse(input, extensions);
     }
 }

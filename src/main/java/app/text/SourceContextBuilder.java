@@ -131,7 +131,7 @@ public final class SourceContextBuilder extends
       fileName_ = SourceContext.aۖ͋(other);
       onChanged();
     }
-    setUnknownFields(other.unknownFields);
+    mergeUnknownFields(other.unknownFields);
     onChanged();
     return this;
   }

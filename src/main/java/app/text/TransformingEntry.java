@@ -1,6 +1,7 @@
 package app.text;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Map entry view that converts values between the stored form and the
@@ -45,9 +46,8 @@ class TransformingEntry<K, S, V> implements Map.Entry<K, V> {
 
     @Override
     public int hashCode() {
-        // Hashes the stored entry, while equals compares exposed values, so two equal entries can
-        // hash differently when the transformer changes values.
-        return delegate.hashCode();
+        // Hashes the exposed key and value, as equals compares them (the Map.Entry contract).
+        return Objects.hashCode(getKey()) ^ Objects.hashCode(getValue());
     }
 
     @Override
