@@ -45,6 +45,8 @@ public class LogCollector implements Runnable {
             while ((line = bufferedReader.readLine()) != null) {
                 BroadcastSender.send(new String[]{line});
             }
+            bufferedReader.close();
+            process.destroy();
         } catch (IOException e) {
         }
     }

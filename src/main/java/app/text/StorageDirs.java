@@ -17,6 +17,10 @@ public class StorageDirs {
 
     public static void init(Context context, String storageDir) {
         baseDir = context.getExternalFilesDir(null);
+        if (baseDir == null) {
+            // no external storage to be had: the app's internal folder
+            baseDir = context.getFilesDir();
+        }
         baseDir.mkdirs();
         DOWNLOAD_DIR = new File(storageDir, "download");
         TEMP_FILE = new File(baseDir, "list.txt");

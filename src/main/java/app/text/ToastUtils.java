@@ -73,8 +73,8 @@ public class ToastUtils
                     i = 811 + "\u034b\u0343\u0343".hashCode() ^ 0x176f5 ^ 0x4557;
                     break;
                 case 1737852:
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    toast2 = Toast.makeText(context, str, 0);
+                    // The caller's showTime is the duration (0 short, 1 long).
+                    toast2 = Toast.makeText(context, str, showTime);
                     i = 641 + "\u06d9\u06db\u0eca".hashCode() - 10189 - "\u06d9\u06d9\u0eca".hashCode();
                     break;
                 case 1751258:

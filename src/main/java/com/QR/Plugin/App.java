@@ -27,15 +27,16 @@ public class App extends Application {
     }
 
     /**
-     * Only a removable, unmounted external volume falls back to the internal cache.
+     * A removable, unmounted external volume, or an external cache the system can't give, falls
+     * back to the internal cache.
      */
     private String getStoragePath() {
         String path;
-        // External cache when mounted or not removable, otherwise internal cache
+        // External cache when mounted or not removable and there is one, otherwise internal cache
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
             File externalCache = getExternalCacheDir();
-            path = externalCache.getAbsolutePath();
+            path = externalCache != null ? externalCache.getAbsolutePath() : getCacheDir().getPath();
         } else {
             File cache = getCacheDir();
             path = cache.getPath();
