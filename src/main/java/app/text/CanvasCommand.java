@@ -21,7 +21,9 @@ public class CanvasCommand extends BaseCommand {
         }
         // args[2]: canvas name, args[3]: image file to load (under StorageDirs.baseDir)
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d', '\u5823'}, new char[]{'\u660f', '\u7244'}))) {
-            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(new java.io.File(StorageDirs.baseDir, args[3]).getPath());
+            // a decoded image is immutable; the canvas draws on a mutable copy
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(new java.io.File(StorageDirs.baseDir, args[3]).getPath())
+                .copy(android.graphics.Bitmap.Config.ARGB_8888, true);
             android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
             map.put(args[2], new CanvasEntry(this, bitmap, canvas));
             return null;
@@ -104,7 +106,7 @@ public class CanvasCommand extends BaseCommand {
             TextDrawer.drawText(canvas, text, x, y, materialColor, alpha, null);
             return null;
         }
-        // args[2]: canvas name, args[3]: PNG output file under StorageDirs.baseDir; the canvas is dropped afterwards
+        // args[2]: canvas name, args[3]: PNG output file under StorageDirs.baseDir; the canvas is dropped once saved
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             CanvasEntry ie = map.get(args[2]);
             android.graphics.Bitmap bitmap = ie.bitmap;
@@ -117,7 +119,8 @@ public class CanvasCommand extends BaseCommand {
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
             } catch (java.io.IOException e) {
-                // ignore
+                // reported to the caller; the canvas stays for another try
+                throw new java.io.UncheckedIOException(e);
             }
             map.remove(args[2]);
             return null;

@@ -13,6 +13,7 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class CanvasCommand2 extends BaseCommand {
     /**
      * 图片和画布的键值对对象
      */
-    private Map<String, BitmapCanvasHolder> map = new HashMap<String, BitmapCanvasHolder>();
+    private static Map<String, BitmapCanvasHolder> map = new HashMap<String, BitmapCanvasHolder>();
 
     /**
      * 执行指令
@@ -49,7 +50,7 @@ public class CanvasCommand2 extends BaseCommand {
         int width = 0; // 画布宽
         int height = 0; // 画布高
         if (length == 4 && param[1].equals(ParserConstants._ۖۥۘۗۙ(new char[] { '\u562d','\u5823' }, new char[] { '\u660f','\u7244' }))) {
-            image = BitmapFactory.decodeFile(param[3]); // 加载文件图片
+            image = BitmapFactory.decodeFile(param[3]).copy(Bitmap.Config.ARGB_8888, true); // 加载文件图片（可变副本，画布才能绘制）
             canvas = new Canvas(image); // 新画布
             PluginProcessing.print(ParserConstants._ۖۥۘۗۙ(new char[] { },new char[] { '\u4ef7','\u901c' })
                 + canvas.isHardwareAccelerated());
@@ -118,7 +119,9 @@ public class CanvasCommand2 extends BaseCommand {
                 image.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
             } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
             } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
         return null;

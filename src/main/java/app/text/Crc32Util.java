@@ -27,14 +27,13 @@ public class Crc32Util {
         // the array's own.
         int end = len + off;
         for (int pos = off; pos < end; pos++) {
-            // The byte is sign-extended here, but only the low 8 bits of value are consumed by the
-            // shifts, so the high bits just travel along until shifted out.
-            int value = datas[pos] ^ crc;
+            // The byte is taken unsigned, so only its 8 bits change the running crc.
+            int value = (datas[pos] & 0xff) ^ crc;
             for (byte bit = 0; bit < 8; bit++) {
                 if ((value & 1) != 0) {
-                    value = value >> 1 ^ 0xedb88320;
+                    value = value >>> 1 ^ 0xedb88320;
                 } else {
-                    value >>= 1;
+                    value >>>= 1;
                 }
             }
             crc = value;

@@ -95,7 +95,7 @@ public class DateAddCommand extends BaseCommand {
     calendar;
 
     // Expects exactly four arguments: the time in milliseconds, a field name and a signed amount.
-    // Any other count returns null.
+    // Any other count, or an unknown field name, returns null.
     if ( args.length == 4) {
 
       datemill = args[ 1];
@@ -106,8 +106,13 @@ public class DateAddCommand extends BaseCommand {
 
       date     = new Date( Long .parseLong(  datemill ) );
 
-      // An unknown name yields 0, which the add below treats as Calendar.ERA.
+      // An unknown name yields 0 (Calendar.ERA), which is no field to add to.
       fieldType = parseField( field );
+
+      if ( fieldType == 0 ) {
+
+        return null;
+      }
 
       // Both parses throw NumberFormatException on non-numeric input, and nothing here catches it.
       num       = Integer.parseInt (amount);

@@ -50,7 +50,11 @@ public class FileReplaceCommand extends BaseCommand {
         }
 
         relativeCountText = args[3];
-        relativeCount = Integer.parseInt(relativeCountText);
+        try {
+            relativeCount = Integer.parseInt(relativeCountText);
+        } catch (NumberFormatException e) {
+            return null;
+        }
 
         relativeResult = PropertyFileUtil.joinEntries(relativePath, relativeReplacer, relativeDevRules, relativeCount, args[4]);
         return relativeResult;

@@ -27,7 +27,7 @@ public class LooseKey {
 			result = k1.equals(o);
 		} else {
 			String key1 = this.key.toString();
-			String key2 = obj.toString();
+			String key2 = obj instanceof LooseKey ? ((LooseKey) obj).key.toString() : obj.toString();
 			result = key1.equals(key2);
 		}
 		return result;

@@ -126,6 +126,8 @@ public class PluginMessageRouter implements ListCallback{
 				inner.append(c2);
 				if (c2 == '\\') {
 					j++;
+					if (j >= chars.length)
+						break;
 					inner.append(chars[j]);
 				}
 				j++;
@@ -290,11 +292,11 @@ public class PluginMessageRouter implements ListCallback{
 	public String[] splitPair(String current) {
 		String obj = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efd', '\u0ee0' },
 				new char[] { '}' }), obj0, rec;
-		String[] obj1 = current.split(obj);
+		String[] obj1 = current.split(obj, -1);
 		// The key is the text before the first separator match; the value starts one character
-		// past the key.
+		// past the key, and is empty when there is no separator.
 		final int l0 = obj1[0].length();
-		final int l1 = obj1[0].length() + 1;
+		final int l1 = Math.min(obj1[0].length() + 1, current.length());
 		obj0 = current.substring(0, l0);
 		obj0 = unescape(obj0);
 		rec = current.substring(l1);

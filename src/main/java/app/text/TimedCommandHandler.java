@@ -26,7 +26,8 @@ public class TimedCommandHandler extends BaseCommand
             final String part1 = rawTokens[1];
             final String keyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b2b', '\u6cee'}, new char[]{'\u95f5'});
             if (part1.equals(keyword) && rawTokens.length >= 4) {
-                // <keyword> <timestamp> <command>: run at a fixed point in time
+                // <keyword> <timestamp> <command>: run at a fixed point in time (without a command
+                // nothing is scheduled)
                 final String timedSep2 = ArgUtils.joinFrom(rawTokens, 3);
                 final TimerTask execution = buildTask(timedSep2, rawTokens, flags);
                 final TaskScheduler scheduler = sharedScheduler;
@@ -35,7 +36,7 @@ public class TimedCommandHandler extends BaseCommand
                 final long executeTimestamp = Long.parseLong(rawTokens[2]);
                 scheduler.schedule(execution, new Date(executeTimestamp));
             }
-            else {
+            else if (!part1.equals(keyword)) {
                 // <delay> <command>: run after a delay
                 final String timedSep = ArgUtils.joinFrom(rawTokens, 2);
                 final TimerTask timerTask = buildTask(timedSep, rawTokens, flags);

@@ -24,14 +24,14 @@ public class TimerCommand extends BaseCommand {
       String part = args[1];
       String keyword = ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b2b', '\u6cee'}, new char[]{'\u95f5'});
       // The absolute-time form needs a fourth argument, because the command text starts at index
-      // 3.
+      // 3; with only three nothing is scheduled.
       if (part.equals(keyword) && args.length >= 4) {
         // Epoch milliseconds, as taken by Date; a non-numeric value throws NumberFormatException.
         long time = Long.parseLong(args[2]);
         String text = ArgUtils.joinFrom(args, 3);
         TimerTask task = createTask(text, args, processed);
         scheduler.scheduleAt(task, new Date(time));
-      } else {
+      } else if (!part.equals(keyword)) {
         String textOfTask = ArgUtils.joinFrom(args, 2);
         TimerTask innerTask = createTask(textOfTask, args, processed);
         // The delay comes from args[1], and the task text starts at index 2.

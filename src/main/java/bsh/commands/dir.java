@@ -41,6 +41,7 @@ public class dir {
         }
         if (!file.isDirectory()) {
             env.println(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]) + fileName + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
+            return;
         }
 
         children = StringUtil.bubbleSort(file.list());

@@ -55,15 +55,18 @@ public class FanHttp {
     public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] bytes = new byte[1024];
-        while (true) {
-            int length;
-            if ((length = in.read(bytes)) == -1) {
-                byte[] b = out.toByteArray();
-                out.close();
-                in.close();
-                return b;
+        try {
+            while (true) {
+                int length;
+                if ((length = in.read(bytes)) == -1) {
+                    byte[] b = out.toByteArray();
+                    out.close();
+                    return b;
+                }
+                out.write(bytes, 0, length);
             }
-            out.write(bytes, 0, length);
+        } finally {
+            in.close();
         }
     }
 

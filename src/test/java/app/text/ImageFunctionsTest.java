@@ -3,6 +3,7 @@ package app.text;
 import static app.text.DictionaryEntries.ask;
 import static app.text.DictionaryEntries.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import host.StandInHost;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFunctionsTest {
 
-    /** 画布's words: new canvas, fill; the words of drawing a file, text and saving are hidden and alike */
+    /** 画布's words: new canvas, load a file, fill; the words of drawing a file, text and saving are hidden and alike */
     private static final String NEW = ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d'}, new char[]{'\u660f'});
+    private static final String LOAD = ParserConstants._ۖۥۘۗۙ(new char[]{'\u562d', '\u5823'}, new char[]{'\u660f', '\u7244'});
     private static final String FILL = ParserConstants._ۖۥۘۗۙ(new char[]{'\u9641'}, new char[]{'\u8273'});
     private static final String OTHER = ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{});
 
@@ -72,6 +75,29 @@ public class ImageFunctionsTest {
         assertTrue(hasWhite(saved, 20, 50));
         assertTrue(hasWhite(saved, 60, 90));
         assertEquals(Color.BLUE, saved.getPixel(55, 15));
+    }
+
+    @Test
+    public void canvasIsLoadedFromAFile() throws IOException {
+        FileOutputStream out = new FileOutputStream(new File(StorageDirs.baseDir, "green.png"));
+        Bitmap green = Bitmap.createBitmap(5, 4, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        TypeQRDicFunctionEnum canvas = TypeQRDicFunctionEnum.画布;
+        ask(host, call(canvas, LOAD, "l", "green.png"), call(canvas, OTHER, "l", "l.png"));
+        Bitmap saved = BitmapFactory.decodeFile(new File(StorageDirs.baseDir, "l.png").getPath());
+        assertEquals(5, saved.getWidth());
+        assertEquals(Color.GREEN, saved.getPixel(4, 3));
+    }
+
+    @Test
+    public void failedSaveIsReportedAndKeepsTheCanvas() throws IOException {
+        TypeQRDicFunctionEnum canvas = TypeQRDicFunctionEnum.画布;
+        ask(host, call(canvas, NEW, "k", "2", "2"), call(canvas, FILL, "k", "ff0000ff"));
+        assertThrows(UncheckedIOException.class, () -> ask(host, call(canvas, OTHER, "k", "missing/k.png")));
+        ask(host, call(canvas, OTHER, "k", "k.png"));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(new File(StorageDirs.baseDir, "k.png").getPath()).getPixel(1, 1));
     }
 
     @Test

@@ -157,6 +157,20 @@ public class PureFunctionsTest {
     }
 
     @Test
+    public void crc32OfARangeIsTheStandardChecksum() {
+        byte[] data = "-abc\u00e9-".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] inner = java.util.Arrays.copyOfRange(data, 1, data.length - 1);
+        assertEquals(Crc32Util.crc32(inner), Crc32Util.crc32(data, 1, data.length - 2));
+    }
+
+    @Test
+    public void looseKeysOfTheSameKeyFindEachOther() {
+        java.util.Map<Object, String> map = new java.util.HashMap<>();
+        map.put(new LooseKey(null, 1), "one");
+        assertEquals("one", map.get(new LooseKey(null, "1")));
+    }
+
+    @Test
     public void md5WithTheHiddenAlgorithmName() {
         // the digest name is a hidden constant: no digest, and the missing bytes fail the hex step
         assertThrows(NullPointerException.class, () -> call(TypeQRDicFunctionEnum.MD5, "abc"));
@@ -236,8 +250,8 @@ public class PureFunctionsTest {
         String day = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0e99', '\u0e84', '\u0e92', '\u0e82', '\u0e92', '\u0e89'},
                 new char[] {'@', '\\', 'C', 'J', 'G', 'C'});
         assertEquals("172800000", call(TypeQRDicFunctionEnum.时间操作, "86400000", day, "1"));
-        // an unknown field name is the era, which an AD date keeps
-        assertEquals("86400000", call(TypeQRDicFunctionEnum.时间操作, "86400000", "x", "1"));
+        // an unknown field name gives no result
+        assertEquals("", call(TypeQRDicFunctionEnum.时间操作, "86400000", "x", "1"));
         assertEquals("", call(TypeQRDicFunctionEnum.时间操作, "86400000", day));
         assertEquals("2500", call(TypeQRDicFunctionEnum.时间戳差, "1000", "3500"));
         assertEquals("-2500", call(TypeQRDicFunctionEnum.时间戳差, "3500", "1000"));

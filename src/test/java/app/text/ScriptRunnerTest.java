@@ -54,4 +54,11 @@ public class ScriptRunnerTest {
         }
         assertTrue(printed.toString(), printed.toString().contains("note.txt"));
     }
+
+    @Test
+    public void dirCommandOnAFileSaysSoAndGoesOn() throws IOException {
+        File file = new File(StorageDirs.baseDir, "plain.txt");
+        Files.write(file.toPath(), new byte[3]);
+        assertEquals("<5>", ask(host, call(TypeQRDicFunctionEnum.BSH, "dir(\"" + file.getPath() + "\"); 5")));
+    }
 }
