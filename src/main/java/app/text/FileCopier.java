@@ -85,7 +85,9 @@ public class FileCopier {
                             if (file.isDirectory()) {
                                 // The subdirectory is passed with targetDirFile as its target, so
                                 // its contents land one level deeper. For example, /src/docs/img
-                                // is copied under out/docs/img.
+                                // is copied under out/docs/img. The call wants its target to exist,
+                                // so targetDirFile is created first.
+                                targetDirFile.mkdirs();
                                 copyDirectory(file.getAbsolutePath(), targetDirFile.getAbsolutePath());
                             }
                             // The index advances here for every entry, whether it was a file, a
@@ -106,9 +108,9 @@ public class FileCopier {
                             state = (0x2ee | "\u06d9\u06d9\u0eca".hashCode()) - "\u06dc\u0343\u06db".hashCode() ^ 0xa1ea;
                             continue;
                         case -1791610:
-                            // The target folder is created here, and only when a plain file is
-                            // about to be copied. An empty source directory therefore leaves no
-                            // folder in the target.
+                            // The target folder is created here when a plain file is about to
+                            // be copied, and before a subdirectory is copied. An empty source
+                            // directory therefore leaves no folder in the target.
                             targetDirFile.mkdirs();
                             break;
                         case -1735785:

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FileUtils {
@@ -13,7 +14,7 @@ public class FileUtils {
     /**
      * Lists the files below the given directory, descending into every sub-directory.
      * Sub-directories themselves are only added when the flag is set. A path that is a
-     * plain file or does not exist yields an empty list.
+     * plain file, does not exist or cannot be listed yields an empty list.
      */
     public static List<File> listFiles(String downloadPath, boolean isRecursive) {
         List<File> fileList = new ArrayList<>();
@@ -25,6 +26,9 @@ public class FileUtils {
             return fileList;
         }
         File[] files = file.listFiles();
+        if (files == null) {
+            return fileList;
+        }
         // Entries come in the order File.listFiles returns them, which is not guaranteed to be
         // sorted.
         for (int index = 0; index < files.length; index++) {
@@ -48,10 +52,10 @@ public class FileUtils {
     }
 
     /**
-     * Copies src to dst, truncating dst if it already exists. Failures are only printed and never
-     * reach the caller.
+     * Copies src to dst, truncating dst if it already exists. Failures are printed, and the result
+     * tells whether the whole of src is in dst.
      */
-    public static void copyFile(File src, File dst) {
+    public static boolean copyFile(File src, File dst) {
         FileInputStream in = null;
         FileOutputStream out = null;
         FileChannel inch = null;
@@ -67,9 +71,15 @@ public class FileUtils {
             long position = 0;
             // The size is read once, so a zero-length source produces an empty dst.
             long size = inch.size();
-            inch.transferTo(position, size, och);
+            // One transfer may move fewer bytes than asked, so it is repeated until all are moved.
+            long moved;
+            while (position < size && (moved = inch.transferTo(position, size - position, och)) > 0) {
+                position += moved;
+            }
+            return position == size;
         } catch (IOException ex1) {
             ex1.printStackTrace();
+            return false;
         } finally {
             if (in != null) {
                 try {
@@ -112,11 +122,12 @@ public class FileUtils {
     }
 
     /**
-     * Deletes whatever listFiles returns for the same arguments, in that list's order; the result
-     * of each delete is ignored.
+     * Deletes whatever listFiles returns for the same arguments, in reverse of that list's order,
+     * so a directory's contents go before the directory; the result of each delete is ignored.
      */
     public static void deleteFiles(String downloadPath, boolean isRecursive) {
         List<File> fileList = listFiles(downloadPath, isRecursive);
+        Collections.reverse(fileList);
         for (File file : fileList) {
             if (file.exists()) {
                 file.delete();

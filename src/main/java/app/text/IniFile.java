@@ -89,8 +89,10 @@ public class IniFile implements ValueSource {
 		String rest = libName.substring(prefix.length());
 
 		String separator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ee7' }, new char[0]);
-		// Throws StringIndexOutOfBoundsException when the separator is missing after the prefix,
-		// because indexOf returns -1.
+		// A line with no separator after the prefix names no handler and is skipped.
+		if (!rest.contains(separator)) {
+			return;
+		}
 		String sectionName = rest.substring(0, rest.indexOf(separator));
 
 		String valueSeparator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ee7' }, new char[0]);

@@ -14,6 +14,9 @@ public class LastModifiedComparator implements Comparator {
         if (first.lastModified() < second.lastModified()) {
             return -1;
         }
+        if (first.lastModified() == second.lastModified()) {
+            return 0;
+        }
         return 1;
     }
 

@@ -65,11 +65,12 @@ class NaturalOrderComparator implements Comparator<char[]> {
 
                 case 41945:
                     // A '0' gets a transition of its own, apart from the other digits, so zeros
-                    // can be counted on their own.
+                    // can be counted on their own. The first other digit ends the leading zeros.
                     if (c == '0') {
                         state = 322 * "\u06d9\u0357\u06da".hashCode() * 46588 - 35759;
                         continue;
                     }
+                    isZero = false;
                     state = 367 * "\u0343\u06db\u06db".hashCode() + 44492 + 15751;
                     continue;
 

@@ -96,9 +96,10 @@ public class PropertyFileUtil {
             // opening it truncates the file. The whole file is then rewritten with the new value.
             orderedProperties.load(fileInputStream1);
             orderedProperties.setProperty(propertyName, propertyValue);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            String comments = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8c', '\u0e8e', '\u0eb8', '\u0eb9', '\u0e84', '\u0e99'}, new char[]{'S', 's', '`', '\'', 'P', 'X'});
-            orderedProperties.store(fileOutputStream, comments);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                String comments = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8c', '\u0e8e', '\u0eb8', '\u0eb9', '\u0e84', '\u0e99'}, new char[]{'S', 's', '`', '\'', 'P', 'X'});
+                orderedProperties.store(fileOutputStream, comments);
+            }
         } catch (Exception e) {
 
         } finally {

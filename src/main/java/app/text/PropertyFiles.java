@@ -26,12 +26,12 @@ public class PropertyFiles {
             }
         }
         Properties properties = new Properties();
-        try {
-            FileInputStream inputStream = new FileInputStream(str);
+        try (FileInputStream inputStream = new FileInputStream(str)) {
             properties.load(inputStream);
             properties.setProperty(str2, str3);
-            FileOutputStream outputStream = new FileOutputStream(str);
-            properties.store(outputStream, ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
+            try (FileOutputStream outputStream = new FileOutputStream(str)) {
+                properties.store(outputStream, ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
+            }
         } catch (Exception e) {
             // the value is left unstored
         }
@@ -40,8 +40,7 @@ public class PropertyFiles {
     @SuppressWarnings("deprecation")
     public static String get(String str, String str2, String str3) {
         Properties properties = new Properties();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(str);
+        try (FileInputStream fileInputStream = new FileInputStream(str)) {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
             properties.load(bufferedInputStream);
         } catch (IOException e) {

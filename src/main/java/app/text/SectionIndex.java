@@ -87,8 +87,11 @@ public class SectionIndex implements ValueSource {
 		String rem = line.substring(prefix.length());
 
 		x1 = rem.indexOf(nextMarker = ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
-		// The name runs up to the first separator; a line with no separator makes indexOf return
-		// -1 and this substring throws.
+		// The name runs up to the first separator; a line with no separator names no handler and
+		// is skipped.
+		if (x1 < 0) {
+			return;
+		}
 		name = rem.substring(0, x1);
 
 		// Same separator as above, so x1 is the same index and the value is everything after the

@@ -51,8 +51,8 @@ public class StringCommand extends BaseCommand {
                 try {
                     if (file.isDirectory()) {
                         FileCopier.copyDirectory(path, target.getAbsolutePath());
-                    } else {
-                        FileUtils.copyFile(file, target);
+                    } else if (!FileUtils.copyFile(file, target)) {
+                        return null;
                     }
                 } catch (Exception e) {
                     return null;

@@ -101,7 +101,9 @@ public class UriFileCopier implements Runnable {
         return total;
     }
 
-    public static void copyUriToFile(Context context, Uri uri, File file) {
+    // Returns true once the content is in the file; false when there is no stream or a read or
+    // write fails.
+    public static boolean copyUriToFile(Context context, Uri uri, File file) {
 
         ContentResolver resolver = null;
         InputStream in = null;
@@ -114,7 +116,7 @@ public class UriFileCopier implements Runnable {
 
             if(in == null) {
 
-                return;
+                return false;
             }
 
             out = new FileOutputStream(file);
@@ -122,15 +124,35 @@ public class UriFileCopier implements Runnable {
 
             in.close();
             out.close();
+            return true;
         }
 
         catch(Exception e) {
 
             e.printStackTrace();
+            return false;
+        }
+
+        finally {
+
+            // copyStream closes both streams; this closes the input when the output could not
+            // be opened.
+            try {
+
+                if(in != null) {
+
+                    in.close();
+                }
+            }
+
+            catch(IOException e) {
+
+            }
         }
     }
 
-    public static void copyFile(File fromFile, File toFile) {
+    // Returns true once the whole source is in toFile.
+    public static boolean copyFile(File fromFile, File toFile) {
 
         FileInputStream in = null;
         FileOutputStream out = null;
@@ -139,6 +161,7 @@ public class UriFileCopier implements Runnable {
         FileChannel outChannel = null;
         long position = 0;
         long size = 0;
+        long moved = 0;
 
         try {
 
@@ -149,14 +172,18 @@ public class UriFileCopier implements Runnable {
             position = 0;
             size = inChannel.size();
 
-            // A single transferTo call may move fewer bytes than requested, and its return value
-            // is not checked.
-            inChannel.transferTo(position, size, outChannel);
+            // A single transferTo call may move fewer bytes than requested, so it is called
+            // until the whole size is moved.
+            while(position < size && (moved = inChannel.transferTo(position, size - position, outChannel)) > 0) {
+
+                position += moved;
+            }
         }
 
         catch (IOException e) {
 
             e.printStackTrace();
+            return false;
         }
 
         finally {
@@ -190,6 +217,8 @@ public class UriFileCopier implements Runnable {
                 e.printStackTrace();
             }
         }
+
+        return position == size;
     }
 
     public void sendMessage(int what, Object obj) {
@@ -210,6 +239,7 @@ public class UriFileCopier implements Runnable {
         boolean z = false;
         boolean z1 = false;
         boolean z2 = false;
+        boolean copied = true;
         File parentDir = null;
         String parentPath = null;
         String suffix = null;
@@ -242,14 +272,14 @@ public class UriFileCopier implements Runnable {
         if(z2) {
 
             // The URI content is written to the download location itself, not to the target file.
-            // Every later step reads from that location. If the resolver returns no stream,
-            // nothing is written and the method returns quietly.
-            copyUriToFile(this.context, uri, dir);
+            // Every later step reads from that location. If the resolver returns no stream or the
+            // copy fails, nothing else is done and the run ends with MSG_FAILED.
+            copied = copyUriToFile(this.context, uri, dir);
         }
 
         // Only archives are extracted. Any other content is copied byte for byte to the target
         // file in the else branch.
-        z = ArchiveDetector.isArchive(dir);
+        z = copied && ArchiveDetector.isArchive(dir);
 
         if(z) {
 
@@ -311,15 +341,16 @@ public class UriFileCopier implements Runnable {
             }
         }
 
-        else {
+        else if(copied) {
 
-            // Non-archive content goes through a channel transfer of the whole source size.
-            copyFile(dir, file);
+            // Non-archive content goes through a channel transfer of the whole source size. From
+            // here on z tells whether it was copied.
+            z = copyFile(dir, file);
         }
 
         tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u5551'}), (new char[]{'\u5164', '\u6213'}));
-        // The only message: MSG_DONE once the archive is extracted or the target file is there,
-        // else MSG_FAILED.
-        sendMessage(z || file.exists() ? MSG_DONE : MSG_FAILED, tag);
+        // The only message: MSG_DONE once the archive is extracted or the content copied to the
+        // target file, else MSG_FAILED.
+        sendMessage(z ? MSG_DONE : MSG_FAILED, tag);
     }
 }

@@ -216,4 +216,35 @@ public class DataFunctionsTest {
         send("off");
         assertTrue(send("ping").isEmpty());
     }
+
+    @Test
+    public void folderHoldingOnlyASubFolderIsCopied() throws Exception {
+        new File(StorageDirs.baseDir, "src/sub").mkdirs();
+        write("src/sub/x.txt", "x");
+        new File(StorageDirs.baseDir, "dst").mkdirs();
+        dictionary("copy", "<" + span(TypeQRDicFunctionEnum.文件, "复制", "src", "dst") + ">");
+        send("copy");
+        assertEquals("x", new String(Files.readAllBytes(new File(StorageDirs.baseDir, "dst/src/sub/x.txt").toPath())));
+    }
+
+    @Test
+    public void rankingWeighsADigitRunWithZerosPastItsFirstDigit() {
+        List<Map.Entry<String, String>> entries = new ArrayList<>();
+        entries.add(new AbstractMap.SimpleEntry<>("b", "12"));
+        entries.add(new AbstractMap.SimpleEntry<>("a", "0102"));
+        Collections.sort(entries, new EntryValueComparator(false));
+        assertEquals("[a=0102, b=12]", entries.toString());
+    }
+
+    @Test
+    public void propertyFilesAreClosedAfterEachWriteAndRead() {
+        String path = new File(StorageDirs.baseDir, "open.txt").getAbsolutePath();
+        int before = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            PropertyFileUtil.store(path, "a", String.valueOf(i));
+            PropertyFiles.set(path, "b", String.valueOf(i));
+            PropertyFiles.get(path, "b", "");
+        }
+        assertTrue(new File("/proc/self/fd").list().length - before < 20);
+    }
 }

@@ -92,6 +92,13 @@ public class MessageHandlerTest {
     }
 
     @Test
+    public void replyGroupWithoutSeparatorIsAKeyWithAnEmptyValue() throws Exception {
+        dictionary("hello", "a\u00b1b\u00b1c");
+        assertEquals(Arrays.asList(Arrays.asList("a", "c")), send(0, "hello"));
+        assertEquals("", host.sent.get(0).getList("b").get(0));
+    }
+
+    @Test
     public void keyPrefixFiltersTheMessageType() throws Exception {
         String notPrivate = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5803'}, new char[]{'\u64A5', '^'});
         dictionary(notPrivate + "hi", "group only");
@@ -107,5 +114,12 @@ public class MessageHandlerTest {
         String ifPrefix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'});
         dictionary("test", "before", ifPrefix + "1" + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee0'}, new char[]{'<'}) + "2", "after");
         assertEquals(Arrays.asList(Arrays.asList("before", "after")), send(0, "test"));
+    }
+
+    @Test
+    public void configLineWithoutSeparatorIsSkippedAndTheRestLoaded() throws Exception {
+        dictionary(CONFIG + ConfigNameEnum.FunDisable, "", "hello", "hi");
+        assertEquals(Arrays.asList(Arrays.asList("hi")), send(0, "hello"));
+        assertEquals(Arrays.asList("hello"), new java.util.ArrayList<>(new IniFile(new File(StorageDirs.baseDir, "test.txt").getPath()).keys()));
     }
 }

@@ -39,6 +39,7 @@ import bsh.ParserConstants;
 
 import com.QR.Dic.Pro.R$id;
 
+import app.text.FileUtils;
 import app.text.KeyValueStore;
 import app.text.StorageDirs;
 
@@ -131,6 +132,31 @@ public class ImportTest {
         assertTrue(share.isFinishing());
         assertFalse(new File(StorageDirs.baseDir, "lost.txt").exists());
         assertEquals(before, mainScreenPath());
+    }
+
+    @Test
+    public void sharedFileThatCannotBeReadAfterAnImportIsNotStoredFromTheEarlierDownload() throws Exception {
+        File shared = write("shared.txt", "q=a");
+        shareInto(ShareImportActivity.class, new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared)), "first.txt");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(outside, "gone.txt")));
+
+        shareInto(ShareImportActivity.class, send, "lost.txt");
+
+        assertEquals("q=a", read(new File(StorageDirs.baseDir, "first.txt")));
+        assertFalse(new File(StorageDirs.baseDir, "lost.txt").exists());
+    }
+
+    @Test
+    public void deletingAFolderTreeRecursivelyTakesItsSubFoldersToo() throws Exception {
+        File tree = new File(outside, "tree");
+        new File(tree, "a/b").mkdirs();
+        write("tree/a/b/x.txt", "x");
+
+        FileUtils.deleteFiles(tree.getAbsolutePath(), true);
+
+        assertEquals(0, tree.list().length);
     }
 
     /** Importing button, name dialog, then the chooser answers with the picked file. */
