@@ -27,13 +27,13 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
             }
             switch (i) {
                 case 0:
-                    activity.importStoredFiles();
+                    activity.showFilePicker();
                     break;
                 case 1:
-                    activity.importSelectedItems();
+                    activity.showFileList();
                     break;
                 case 2:
-                    activity.showTextInputDialog();
+                    activity.showListEditor();
                     break;
                 case 3:
                     activity.showNameDialog();

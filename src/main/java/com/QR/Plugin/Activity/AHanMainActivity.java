@@ -94,7 +94,7 @@ public class AHanMainActivity extends MainActivity {
      * receives the current file set as a list.
      */
     @Override
-    public void importStoredFiles() {
+    public void showFilePicker() {
         String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u9ed4', '\u71cb', '\u8510' }, new char[] { '\u62e8', '\u8f92', '\u5e96' });
         KeyValueStore defaultKeyValueStore = this.keyValueStore;
         String defaultKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
@@ -114,7 +114,7 @@ public class AHanMainActivity extends MainActivity {
      * non-null stored list before it starts.
      */
     @Override
-    public void importSelectedItems() {
+    public void showFileList() {
         KeyValueStore defaultKeyValueStore = this.keyValueStore;
         String defaultKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String defaultFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
@@ -198,7 +198,7 @@ public class AHanMainActivity extends MainActivity {
      * closes only through its buttons.
      */
     @Override
-    public void showTextInputDialog() {
+    public void showListEditor() {
         AlertDialog.Builder defaultBuilder = new AlertDialog.Builder(this);
         String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8510', '\u8332', '\u6b5a', '\u0ef5', '\u8691', '\u51dd' }, new char[] { '\u5e92', '\u5f87', '\u4ef3', '\u6365', '\u969d', '"' });
         AlertDialog.Builder titledBuilder = defaultBuilder.setTitle(defaultTitle);
@@ -264,7 +264,7 @@ public class AHanMainActivity extends MainActivity {
     }
 
     @Override
-    public String getStoredString() {
+    public String getHost() {
         KeyValueStore keyValueStore = this.keyValueStore;
         char[] chars = { '\u0e95', '\u0eae' };
         char[] keys = { 'n', 'w' };
@@ -275,7 +275,7 @@ public class AHanMainActivity extends MainActivity {
     }
 
     @Override
-    public String getStoredValue() {
+    public String getAdministrators() {
         KeyValueStore keyValueStore = this.keyValueStore;
         char[] chars = { '\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf' };
         char[] keys = { 'e', 'j', 'l', 's', 'h', 'd' };
@@ -290,7 +290,7 @@ public class AHanMainActivity extends MainActivity {
      * StorageDirs.baseDir.
      */
     @Override
-    public String resolveFilePath() {
+    public String readIntroduction() {
         KeyValueStore keyValueStore = this.keyValueStore;
         String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
@@ -319,10 +319,10 @@ public class AHanMainActivity extends MainActivity {
     }
 
     /**
-     * This works the same way as resolveFilePath but returns describe from the same file.
+     * This works the same way as readIntroduction but returns describe from the same file.
      */
     @Override
-    public String resolveSecondaryPath() {
+    public String describeFile() {
         KeyValueStore keyValueStore = this.keyValueStore;
         String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
@@ -353,7 +353,7 @@ public class AHanMainActivity extends MainActivity {
      * removed; otherwise a non-empty argument is parsed as a long and appended.
      */
     @Override
-    public void parseJsonEntries(String rawContent) {
+    public void toggleAdministrator(String rawContent) {
         try {
             KeyValueStore hostKey = this.keyValueStore;
             String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf' }, new char[] { 'e', 'j', 'l', 's', 'h', 'd' });
@@ -418,7 +418,7 @@ public class AHanMainActivity extends MainActivity {
      * replaces it.
      */
     @Override
-    public void storeEntry(String rawValue) {
+    public void toggleHost(String rawValue) {
         KeyValueStore defaultContent = this.keyValueStore;
         String entryKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e95', '\u0eae' }, new char[] { 'n', 'w' });
         String entryFallback = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);

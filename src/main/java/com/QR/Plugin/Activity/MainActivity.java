@@ -20,25 +20,25 @@ public abstract class MainActivity extends BaseActivity {
 
     public abstract void copyUri(Uri uri, String name);
 
-    public abstract void importStoredFiles();
+    public abstract void showFilePicker();
 
-    public abstract void importSelectedItems();
+    public abstract void showFileList();
 
     public abstract void showChoiceDialog();
 
-    public abstract void showTextInputDialog();
+    public abstract void showListEditor();
 
-    public abstract String getStoredString();
+    public abstract String getHost();
 
-    public abstract String getStoredValue();
+    public abstract String getAdministrators();
 
-    public abstract String resolveFilePath();
+    public abstract String readIntroduction();
 
-    public abstract String resolveSecondaryPath();
+    public abstract String describeFile();
 
-    public abstract void parseJsonEntries(String rawContent);
+    public abstract void toggleAdministrator(String rawContent);
 
-    public abstract void storeEntry(String rawValue);
+    public abstract void toggleHost(String rawValue);
 
     public abstract String getPath();
 
@@ -54,14 +54,14 @@ public abstract class MainActivity extends BaseActivity {
         findViewById(R$id.AddRemovalHost).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                storeEntry(hostText.getText().toString());
+                toggleHost(hostText.getText().toString());
                 refresh();
             }
         });
         findViewById(R$id.AddRemovalAdministrator).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                parseJsonEntries(administratorText.getText().toString());
+                toggleAdministrator(administratorText.getText().toString());
                 refresh();
             }
         });
@@ -85,11 +85,11 @@ public abstract class MainActivity extends BaseActivity {
      * Shows the stored values and the current dictionary file again, after any change.
      */
     public void refresh() {
-        ((TextView) findViewById(R$id.HostTextData)).setText(getStoredString());
-        ((TextView) findViewById(R$id.AdministratorTextData)).setText(getStoredValue());
+        ((TextView) findViewById(R$id.HostTextData)).setText(getHost());
+        ((TextView) findViewById(R$id.AdministratorTextData)).setText(getAdministrators());
         ((TextView) findViewById(R$id.path)).setText(getPath());
-        ((TextView) findViewById(R$id.dicFileAttribute)).setText(resolveSecondaryPath());
-        ((TextView) findViewById(R$id.dicIntroduction)).setText(resolveFilePath());
+        ((TextView) findViewById(R$id.dicFileAttribute)).setText(describeFile());
+        ((TextView) findViewById(R$id.dicIntroduction)).setText(readIntroduction());
     }
 
     /**
