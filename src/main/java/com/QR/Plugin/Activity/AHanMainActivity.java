@@ -8,18 +8,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bsh.ParserConstants;
 
+import com.QR.Dic.Pro.R$id;
+import com.QR.Dic.Pro.R$layout;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -81,12 +83,9 @@ public class AHanMainActivity extends MainActivity {
      * set beforehand.
      */
     @Override
-    public void copyUri(Uri defaultUri, String name) {
-        Handler defaultHandler = importHandler;
-        File defaultFile = this.pendingFile;
-        UriFileCopier defaultCopier = new UriFileCopier(defaultHandler, this, defaultUri, defaultFile);
-        Thread defaultTread = new Thread(defaultCopier);
-        defaultTread.start();
+    public void copyUri(Uri uri, String name) {
+        UriFileCopier copier = new UriFileCopier(importHandler, this, uri, this.pendingFile);
+        new Thread(copier).start();
     }
 
     /**
@@ -95,18 +94,16 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public void showFilePicker() {
-        String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u9ed4', '\u71cb', '\u8510' }, new char[] { '\u62e8', '\u8f92', '\u5e96' });
-        KeyValueStore defaultKeyValueStore = this.keyValueStore;
-        String defaultKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
-        String defaultFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
-        Object defaultValue = defaultKeyValueStore.get(defaultKey, defaultFallback);
-        String defaultString = (String) defaultValue;
-        String defaultSeparator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
-        String[] defaultStringList = StringSplitter.split(defaultString, defaultSeparator);
-        Set defaultFileSet = ShareUtils.readSet(this.keyValueStore);
-        List defaultFileList = new ArrayList<String>(defaultFileSet);
-        FileSelectionCallback defaultFileSelectionCallback = new FileSelectionCallback(this, defaultFileList);
-        new FileImporter(this, defaultTitle, defaultStringList, defaultFileSelectionCallback).start();
+        String title = ParserConstants._ۖۥۘۗۙ(new char[] { '\u9ed4', '\u71cb', '\u8510' }, new char[] { '\u62e8', '\u8f92', '\u5e96' });
+        String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
+        String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
+        String list = (String) this.keyValueStore.get(listKey, listFallback);
+        String separator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
+        String[] names = StringSplitter.split(list, separator);
+        Set<String> fileSet = ShareUtils.readSet(this.keyValueStore);
+        List<String> files = new ArrayList<String>(fileSet);
+        FileSelectionCallback callback = new FileSelectionCallback(this, files);
+        new FileImporter(this, title, names, callback).start();
     }
 
     /**
@@ -115,26 +112,23 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public void showFileList() {
-        KeyValueStore defaultKeyValueStore = this.keyValueStore;
-        String defaultKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
-        String defaultFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
-        Object defaultValue = defaultKeyValueStore.get(defaultKey, defaultFallback);
-        String storedValue = (String) defaultValue;
+        String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
+        String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
+        String storedValue = (String) this.keyValueStore.get(listKey, listFallback);
         // With no stored list, the user gets a toast and no importer is started.
         if (storedValue == null) {
             String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8d6a', '\u8510', '\u51df' }, new char[] { '\u53d7', '\u5e90', '\u5e3d' });
-            ToastUtils.show(this, toastText, 1);
+            ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
             return;
         }
-        Set defaultFileSet = ShareUtils.readSet(this.keyValueStore);
-        List<String> defaultFileList = new ArrayList<String>(defaultFileSet);
-        SelectionCallback callback = new SelectionCallback(this, defaultFileList);
+        Set<String> fileSet = ShareUtils.readSet(this.keyValueStore);
+        List<String> files = new ArrayList<String>(fileSet);
+        SelectionCallback callback = new SelectionCallback(this, files);
         ImportCallback importCallback = new ImportCallback(this);
-        String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u9ed4', '\u6822', '\u8510' }, new char[] { '\u62e8', '\u6361', '\u5e96' });
-        int defaultCount = defaultFileList.size();
+        String title = ParserConstants._ۖۥۘۗۙ(new char[] { '\u9ed4', '\u6822', '\u8510' }, new char[] { '\u62e8', '\u6361', '\u5e96' });
         // The array is sized to the list, so toArray fills it in place with no extra copy.
-        String[] defaultStringList = defaultFileList.toArray(new String[defaultCount]);
-        new FileImporter(this, defaultTitle, defaultStringList, callback, importCallback).start();
+        String[] names = files.toArray(new String[files.size()]);
+        new FileImporter(this, title, names, callback, importCallback).start();
     }
 
     /**
@@ -143,24 +137,23 @@ public class AHanMainActivity extends MainActivity {
      * button.
      */
     public void showNameDialog() {
-        AlertDialog.Builder defaultBuilder = new AlertDialog.Builder(this);
-        String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u6b6d', '\u8510' }, new char[] { '\u5efb', '\u5e90' });
-        AlertDialog.Builder titledBuilder = defaultBuilder.setTitle(defaultTitle);
-        LayoutInflater defaultLayoutInflater = this.getLayoutInflater();
-        View defaultView = defaultLayoutInflater.inflate(2130903047, (ViewGroup) null);
-        EditText defaultEditText = (EditText) defaultView.findViewById(2131165189);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        String title = ParserConstants._ۖۥۘۗۙ(new char[] { '\u6b6d', '\u8510' }, new char[] { '\u5efb', '\u5e90' });
+        AlertDialog.Builder titledBuilder = builder.setTitle(title);
+        LayoutInflater inflater = this.getLayoutInflater();
+        View view = inflater.inflate(R$layout.new_file, null);
+        EditText nameField = (EditText) view.findViewById(R$id.edit);
 
-        KeyValueStore keyValueStore = this.keyValueStore;
         String textKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String textFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object textValue = keyValueStore.get(textKey, textFallback);
-        String decodedText = ShareUtils.normalize((String) textValue);
+        String names = ShareUtils.normalize((String) textValue);
         String positiveLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u76b3' }, new char[] { '\u5b9b' });
-        AlertDialog.Builder defaultAlertDialogBuilder
-                = titledBuilder.setView(defaultView).setCancelable(false)
-                .setPositiveButton(positiveLabel, new ShareTextClickListener(this, defaultEditText, decodedText));
-        AlertDialog defaultAlertDialog = defaultAlertDialogBuilder.create();
-        defaultAlertDialog.show();
+        AlertDialog.Builder dialogBuilder
+                = titledBuilder.setView(view).setCancelable(false)
+                .setPositiveButton(positiveLabel, new ShareTextClickListener(this, nameField, names));
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
     }
 
     /**
@@ -170,7 +163,7 @@ public class AHanMainActivity extends MainActivity {
     @Override
     public void showChoiceDialog() {
         String[] stringList = new String[4];
-        boolean[] defaultbooleans = new boolean[] { false, false, false, false };
+        boolean[] checked = new boolean[] { false, false, false, false };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String titleText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u6c8e' }, new char[] { '\u5304' });
         stringList[0] = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8510', '\u6bad' }, new char[] { '\u5e92', '\u636d' });
@@ -180,13 +173,13 @@ public class AHanMainActivity extends MainActivity {
 
         AlertDialog.Builder builder1 = builder.setTitle(titleText);
         AlertDialog.Builder builder2 = builder1.setCancelable(false);
-        AlertDialog.Builder builder3 = builder2.setMultiChoiceItems(stringList, defaultbooleans, new ChoiceListener(this));
+        AlertDialog.Builder builder3 = builder2.setMultiChoiceItems(stringList, checked, new ChoiceListener(this));
 
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
         AlertDialog.Builder builder4 = builder3.setNegativeButton(negativeLabel, new DismissClickListener(this));
 
         String positiveLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u76b3' }, new char[] { '\u5b9b' });
-        AlertDialog.Builder builder5 = builder4.setPositiveButton(positiveLabel, new ConfirmClickListener(this, stringList, defaultbooleans));
+        AlertDialog.Builder builder5 = builder4.setPositiveButton(positiveLabel, new ConfirmClickListener(this, stringList, checked));
         AlertDialog alertDialog1 = builder5.create();
         // The dialog is kept in a field so other code can reach the open instance.
         this.alertDialog = alertDialog1;
@@ -199,28 +192,26 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public void showListEditor() {
-        AlertDialog.Builder defaultBuilder = new AlertDialog.Builder(this);
-        String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8510', '\u8332', '\u6b5a', '\u0ef5', '\u8691', '\u51dd' }, new char[] { '\u5e92', '\u5f87', '\u4ef3', '\u6365', '\u969d', '"' });
-        AlertDialog.Builder titledBuilder = defaultBuilder.setTitle(defaultTitle);
-        LayoutInflater defaultLayoutInflater = this.getLayoutInflater();
-        View defaultView = defaultLayoutInflater.inflate(2130903042, (ViewGroup) null);
-        EditText defaultEditText = (EditText) defaultView.findViewById(2131165189);
-        Button defaultButton = (Button) defaultView.findViewById(2131165190);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        String title = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8510', '\u8332', '\u6b5a', '\u0ef5', '\u8691', '\u51dd' }, new char[] { '\u5e92', '\u5f87', '\u4ef3', '\u6365', '\u969d', '"' });
+        AlertDialog.Builder titledBuilder = builder.setTitle(title);
+        LayoutInflater inflater = this.getLayoutInflater();
+        View view = inflater.inflate(R$layout.editdialog, null);
+        EditText listField = (EditText) view.findViewById(R$id.edit);
+        Button addFilesButton = (Button) view.findViewById(R$id.acq);
 
-        KeyValueStore keyValueStore = this.keyValueStore;
         String textKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String textFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object textValue = keyValueStore.get(textKey, textFallback);
-        String decodedText = ShareUtils.normalize((String) textValue);
-        defaultEditText.setText(decodedText);
-        defaultButton.setOnClickListener(new TextEntryClickListener(this, defaultEditText));
+        String names = ShareUtils.normalize((String) textValue);
+        listField.setText(names);
+        addFilesButton.setOnClickListener(new TextEntryClickListener(this, listField));
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
         String positiveLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u76b3' }, new char[] { '\u5b9b' });
-        AlertDialog.Builder defaultAlertDialogBuilder = titledBuilder.setView(defaultView).setCancelable(false)
+        AlertDialog.Builder dialogBuilder = titledBuilder.setView(view).setCancelable(false)
                 .setNegativeButton(negativeLabel, new CancelClickListener(this))
-                .setPositiveButton(positiveLabel, new SaveTextClickListener(this, defaultEditText));
-        AlertDialog defaultAlertDialog = defaultAlertDialogBuilder.create();
-        this.alertDialog = defaultAlertDialog;
+                .setPositiveButton(positiveLabel, new SaveTextClickListener(this, listField));
+        this.alertDialog = dialogBuilder.create();
         this.alertDialog.show();
     }
 
@@ -228,12 +219,11 @@ public class AHanMainActivity extends MainActivity {
         // The dialog shows asset text plus the version code and appears only when their
         // combination changes.
         String infoText = AssetReader.readAsset(this, ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ea9', '\u0ead', '\u0ea9', '\u0ea9' }, new char[] { 'h', '-', '}' }));
-        int defaultVersionCode = PackageInfoUtils.getVersionCode(this);
+        int versionCode = PackageInfoUtils.getVersionCode(this);
         // The version code is appended so a new build with the same text still counts as new
         // content. For example, text "abc" with version 12 gives "abc12", and its hashCode is
         // compared below.
-        String currentContent = new StringBuffer().append(infoText).append(defaultVersionCode).toString();
-        KeyValueStore keyValueStore = this.keyValueStore;
+        String currentContent = new StringBuffer().append(infoText).append(versionCode).toString();
         String lastHashKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb3', '\u0eb0', '\u0eaf' }, new char[] { 'n', 'l', '`' });
         // The fallback is 0, so on first run the dialog appears unless the content's hashCode
         // happens to be 0. The value is cast to Integer, so it must have been stored as an int.
@@ -244,28 +234,27 @@ public class AHanMainActivity extends MainActivity {
             return;
         }
 
-        AlertDialog.Builder defaultBuilder = new AlertDialog.Builder(this);
-        LayoutInflater defaultLayoutInflater = this.getLayoutInflater();
-        LinearLayout defaultView = (LinearLayout) defaultLayoutInflater.inflate(2130903048, (ViewGroup) null);
-        CheckBox defaultCheckBox = (CheckBox) defaultView.findViewById(2131165214);
-        TextView defaultInfoView = (TextView) defaultView.findViewById(2131165213);
-        defaultInfoView.setText(infoText);
-        String defaultTitle = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5118' }, new char[] { '\u770a' });
-        defaultBuilder.setTitle(defaultTitle);
-        defaultBuilder.setView(defaultView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = this.getLayoutInflater();
+        LinearLayout view = (LinearLayout) inflater.inflate(R$layout.nomore, null);
+        CheckBox noMoreBox = (CheckBox) view.findViewById(R$id.nomore);
+        TextView infoView = (TextView) view.findViewById(R$id.text);
+        infoView.setText(infoText);
+        String title = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5118' }, new char[] { '\u770a' });
+        builder.setTitle(title);
+        builder.setView(view);
         String positiveLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u76b3' }, new char[] { '\u5b9b' });
         // SaveClickListener gets the same text and version code that were hashed above, so it can
         // store a matching hash.
-        defaultBuilder.setPositiveButton(positiveLabel, new SaveClickListener(this, defaultCheckBox, infoText, defaultVersionCode));
+        builder.setPositiveButton(positiveLabel, new SaveClickListener(this, noMoreBox, infoText, versionCode));
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
-        defaultBuilder.setNegativeButton(negativeLabel, new DeleteClickListener(this));
-        AlertDialog alertDialog1 = defaultBuilder.create();
-        alertDialog1.show();
+        builder.setNegativeButton(negativeLabel, new DeleteClickListener(this));
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
     @Override
     public String getHost() {
-        KeyValueStore keyValueStore = this.keyValueStore;
         char[] chars = { '\u0e95', '\u0eae' };
         char[] keys = { 'n', 'w' };
         String storedKey = ParserConstants._ۖۥۘۗۙ(chars, keys);
@@ -276,7 +265,6 @@ public class AHanMainActivity extends MainActivity {
 
     @Override
     public String getAdministrators() {
-        KeyValueStore keyValueStore = this.keyValueStore;
         char[] chars = { '\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf' };
         char[] keys = { 'e', 'j', 'l', 's', 'h', 'd' };
         String textKey = ParserConstants._ۖۥۘۗۙ(chars, keys);
@@ -291,7 +279,6 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public String readIntroduction() {
-        KeyValueStore keyValueStore = this.keyValueStore;
         String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object listValue = keyValueStore.get(listKey, listFallback);
@@ -323,7 +310,6 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public String describeFile() {
-        KeyValueStore keyValueStore = this.keyValueStore;
         String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf' }, new char[] { 'h', 'M', 'h', 'F', '{' });
         String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5' }, new char[] { 'h', 's', 'j', 's', '}' });
         Object listValue = keyValueStore.get(listKey, listFallback);
@@ -355,25 +341,24 @@ public class AHanMainActivity extends MainActivity {
     @Override
     public void toggleAdministrator(String rawContent) {
         try {
-            KeyValueStore hostKey = this.keyValueStore;
             String listKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf' }, new char[] { 'e', 'j', 'l', 's', 'h', 'd' });
             String listFallback = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e86' }, new char[] { '\\' });
-            Object storedList = hostKey.get(listKey, listFallback);
+            Object storedList = keyValueStore.get(listKey, listFallback);
             String storedContent = (String) storedList;
             // The stored value must be a JSON array string. If it is not, the constructor throws,
             // the catch below returns, and nothing is written.
-            JSONArray defaultArray = new JSONArray(storedContent);
+            JSONArray entries = new JSONArray(storedContent);
 
             // an entry equal to the argument is removed (the last match), otherwise the argument is added
             boolean notFound = true;
             int foundIndex = 0;
-            for (int i = 0; i < defaultArray.length(); i++) {
+            for (int i = 0; i < entries.length(); i++) {
                 try {
                     // getString also returns numeric entries in text form, so longs added by this
                     // method match a later call with the same digits. If "7" is stored as the
                     // number 7, a later "7" removes it. "007" is stored as 7 and is later matched
                     // only by "7".
-                    String entry = defaultArray.getString(i);
+                    String entry = entries.getString(i);
                     if (entry.equals(rawContent)) {
                         notFound = false;
                         foundIndex = i;
@@ -386,26 +371,26 @@ public class AHanMainActivity extends MainActivity {
             if (!notFound) {
                 // Only the index of the last match is removed. Any earlier duplicates stay in the
                 // array.
-                defaultArray.remove(foundIndex);
+                entries.remove(foundIndex);
                 String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u7726', '\u6ccd' }, new char[] { '\u9665', '\u529c' });
-                ToastUtils.show(this, toastText, 1);
+                ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
             } else if (rawContent != null && !rawContent.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
                 // Non-numeric input throws NumberFormatException here. The catch then skips both
                 // the toast and the save, so the stored list is left unchanged.
-                long defaultLong = Long.parseLong(rawContent);
-                defaultArray.put(defaultLong);
+                long id = Long.parseLong(rawContent);
+                entries.put(id);
                 String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8563', '\u6ccd' }, new char[] { '\u7f6f', '\u529c' });
-                ToastUtils.show(this, toastText, 1);
+                ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
             } else {
                 String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u814e', '\u40d0', '\u40e7' }, new char[] { '\u5164', '\u80fe', '\u7a7f' });
-                ToastUtils.show(this, toastText, 1);
+                ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
             }
 
             // The array is written back on every path that gets this far, including the
             // empty-argument branch, where it is unchanged.
             KeyValueStore saveStore = this.keyValueStore;
             String saveKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf', '\u0ea9', '\u0eaf' }, new char[] { 'e', 'j', 'l', 's', 'h', 'd' });
-            String arrayContent = defaultArray.toString();
+            String arrayContent = entries.toString();
             saveStore.put(saveKey, arrayContent);
         } catch (Exception exception) {
             // any failure leaves the stored list as it was
@@ -419,10 +404,9 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     public void toggleHost(String rawValue) {
-        KeyValueStore defaultContent = this.keyValueStore;
         String entryKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e95', '\u0eae' }, new char[] { 'n', 'w' });
         String entryFallback = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
-        Object storedValue = defaultContent.get(entryKey, entryFallback);
+        Object storedValue = keyValueStore.get(entryKey, entryFallback);
         // storing the current value again clears it
         if (((String) storedValue).equals(rawValue)) {
             KeyValueStore clearStore = this.keyValueStore;
@@ -430,13 +414,13 @@ public class AHanMainActivity extends MainActivity {
             String emptyValue = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
             clearStore.put(clearKey, emptyValue);
             String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u7726', '\u6ccd' }, new char[] { '\u9665', '\u529c' });
-            ToastUtils.show(this, toastText, 1);
+            ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
         } else {
             KeyValueStore saveStore = this.keyValueStore;
             String saveKey = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0e95', '\u0eae' }, new char[] { 'n', 'w' });
             saveStore.put(saveKey, rawValue);
             String toastText = ParserConstants._ۖۥۘۗۙ(new char[] { '\u8563', '\u6ccd' }, new char[] { '\u7f6f', '\u529c' });
-            ToastUtils.show(this, toastText, 1);
+            ToastUtils.show(this, toastText, Toast.LENGTH_LONG);
         }
     }
 
@@ -449,26 +433,26 @@ public class AHanMainActivity extends MainActivity {
     public String getPath() {
         StringBuilder builder = new StringBuilder();
         builder.append(StorageDirs.baseDir);
-        String itemsHolder = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
-        builder.append(itemsHolder);
-        Set<String> defaultHolder = ShareUtils.readSet(this.keyValueStore);
-        Iterator javascriptResponse = ((Collection) defaultHolder).iterator();
-        int defaultLength = defaultHolder.size();
+        String firstSeparator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
+        builder.append(firstSeparator);
+        Set<String> names = ShareUtils.readSet(this.keyValueStore);
+        Iterator<String> iterator = names.iterator();
+        int count = names.size();
         // The separator is added only before the last index, so there is no trailing separator.
         // The numbering follows the set's iteration order.
-        int defaultNum = defaultLength - 1;
+        int lastIndex = count - 1;
         int index = 0;
         // entries are numbered from 1 and joined with the separator
-        while (javascriptResponse.hasNext()) {
-            String itemName = (String) javascriptResponse.next();
-            StringBuffer sceneBuffer = new StringBuffer();
+        while (iterator.hasNext()) {
+            String itemName = iterator.next();
+            StringBuffer entryBuffer = new StringBuffer();
             // index + 1 makes the visible numbering start at 1 while index itself starts at 0.
-            StringBuffer javascriptBuffer = new StringBuffer().append(index + 1);
-            String javascriptHolder = ParserConstants._ۖۥۘۗۙ(new char[] { '\uf1c7' }, new char[0]);
-            String javascriptFlagBuffer = javascriptBuffer.append(javascriptHolder).toString();
-            String itemEntry = sceneBuffer.append(javascriptFlagBuffer).append(itemName).toString();
+            StringBuffer numberBuffer = new StringBuffer().append(index + 1);
+            String mark = ParserConstants._ۖۥۘۗۙ(new char[] { '\uf1c7' }, new char[0]);
+            String number = numberBuffer.append(mark).toString();
+            String itemEntry = entryBuffer.append(number).append(itemName).toString();
             builder.append(itemEntry);
-            if (index < defaultNum) {
+            if (index < lastIndex) {
                 String separator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ed7' }, new char[0]);
                 builder.append(separator);
             }
