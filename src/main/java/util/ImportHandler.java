@@ -3,10 +3,12 @@ package util;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.QR.Plugin.Activity.AHanMainActivity;
 
 import app.text.ToastUtils;
+import app.text.UriFileCopier;
 
 /**
  * Outcome of a copy started by copyUri: 0 when the file is in, -1 when it failed. Either way the
@@ -23,12 +25,12 @@ public class ImportHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0:
-                ToastUtils.show(activity, String.valueOf(msg.obj), 1);
+            case UriFileCopier.MSG_DONE:
+                ToastUtils.show(activity, String.valueOf(msg.obj), Toast.LENGTH_LONG);
                 activity.refresh();
                 break;
-            case -1:
-                ToastUtils.show(activity, String.valueOf(msg.obj), 1);
+            case UriFileCopier.MSG_FAILED:
+                ToastUtils.show(activity, String.valueOf(msg.obj), Toast.LENGTH_LONG);
                 activity.refresh();
                 break;
         }

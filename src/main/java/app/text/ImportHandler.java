@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import bsh.ParserConstants;
 
@@ -121,7 +122,7 @@ public class ImportHandler extends Handler {
                         state = (0x1cf ^ "\u06dc\u06dc\u0357".hashCode()) / "\u06db\u034b\u06d8".hashCode() / 94669;
                         continue;
                     case 1711421:
-                        ToastUtils.show(noticeActivity, noticeText, 1);
+                        ToastUtils.show(noticeActivity, noticeText, Toast.LENGTH_LONG);
                         state = (0x354 ^ "\u034b\u0eca\u06db".hashCode()) / 91822 | 0x345e;
                         continue;
                     case 1714531:
@@ -146,7 +147,7 @@ public class ImportHandler extends Handler {
                         state = (0xe6 | "\u06d8\u0343\u0eca".hashCode()) + 29389 ^ 0x12500;
                         continue;
                     case 290340492:
-                        ToastUtils.show(toastActivity, toastText, 1);
+                        ToastUtils.show(toastActivity, toastText, Toast.LENGTH_LONG);
                         state = 853 - "\u034b\u06d7\u0357".hashCode() + 48204 - 79247;
                         continue;
                     case 629286373:
