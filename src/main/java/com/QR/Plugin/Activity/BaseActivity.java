@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import bsh.ParserConstants;
 
+import com.QR.Dic.Pro.R$style;
+
 import app.text.LogCollector;
 
 public class BaseActivity extends Activity {
@@ -73,13 +75,13 @@ public class BaseActivity extends Activity {
 		    switch (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) {
 			case Configuration.UI_MODE_NIGHT_NO -> {
 			    // day theme
-			    setTheme(2131099648);
+			    setTheme(R$style.AppTheme);
 			    recreate();
 			    state = ("\u06d7\u0357\u0343".hashCode() | 0x68) + 25360 ^ "\u034b\u06d9\u0357".hashCode();
 			}
 			case Configuration.UI_MODE_NIGHT_YES -> {
 			    // night theme
-			    setTheme(2131099649);
+			    setTheme(R$style.AppTheme_Dark);
 			    recreate();
 			    state = 847 / "\u06da\u0357\u0eca".hashCode() ^ 0x27ad | 0x47a8;
 			}
@@ -108,7 +110,7 @@ public class BaseActivity extends Activity {
 		}
 		case -1742532 -> state = (0x2ae ^ "\u034b\u0eca\u06db".hashCode() | 0x15725) / 43229;
 		case -1724298 -> {
-		    setTheme(2131099649);
+		    setTheme(R$style.AppTheme_Dark);
 		    state = (510 + "\u0343\u06dc\u0343".hashCode() + 28905) / 27474;
 		}
 		case -1496656 -> {
@@ -138,7 +140,7 @@ public class BaseActivity extends Activity {
 		    return;
 		}
 		case 1844349767 -> {
-		    setTheme(2131099648);
+		    setTheme(R$style.AppTheme);
 		    state = 545 * "\u06da\u06dc\u0357".hashCode() * 38235 / 91669;
 		}
 	    }
