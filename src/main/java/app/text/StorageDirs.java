@@ -12,7 +12,7 @@ import java.io.File;
 public class StorageDirs {
 
     public static File baseDir;
-    public static File DOWNLOAD_DIR;
+    public static File DOWNLOAD_FILE;
     public static File TEMP_FILE;
 
     public static void init(Context context, String storageDir) {
@@ -22,7 +22,7 @@ public class StorageDirs {
             baseDir = context.getFilesDir();
         }
         baseDir.mkdirs();
-        DOWNLOAD_DIR = new File(storageDir, "download");
+        DOWNLOAD_FILE = new File(storageDir, "download");
         TEMP_FILE = new File(baseDir, "list.txt");
     }
 }

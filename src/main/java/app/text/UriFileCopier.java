@@ -233,12 +233,12 @@ public class UriFileCopier implements Runnable {
     @Override
     public void run() {
 
-        String tag = null;
+        String message = null;
 
-        File dir = null;
-        boolean z = false;
-        boolean z1 = false;
-        boolean z2 = false;
+        File download = null;
+        boolean result = false;
+        boolean hasList = false;
+        boolean fromUri = false;
         boolean copied = true;
         File parentDir = null;
         String parentPath = null;
@@ -252,7 +252,7 @@ public class UriFileCopier implements Runnable {
         String value = null;
 
         Context context = null;
-        String prefix = null;
+        String prefsName = null;
         KeyValueStore store = null;
         String getKey = null;
         String getDefault = null;
@@ -263,25 +263,25 @@ public class UriFileCopier implements Runnable {
         StringBuffer sb1 = null;
         StringBuffer sb2 = null;
 
-        dir = StorageDirs.DOWNLOAD_DIR;
+        download = StorageDirs.DOWNLOAD_FILE;
         // The flag defaults to true in the four-argument constructor. When it is false, the
         // content URI is not read, and whatever already sits at the download location is used as
         // the source.
-        z2 = flag;
+        fromUri = flag;
 
-        if(z2) {
+        if(fromUri) {
 
             // The URI content is written to the download location itself, not to the target file.
             // Every later step reads from that location. If the resolver returns no stream or the
             // copy fails, nothing else is done and the run ends with MSG_FAILED.
-            copied = copyUriToFile(this.context, uri, dir);
+            copied = copyUriToFile(this.context, uri, download);
         }
 
         // Only archives are extracted. Any other content is copied byte for byte to the target
         // file in the else branch.
-        z = copied && ArchiveDetector.isArchive(dir);
+        result = copied && ArchiveDetector.isArchive(download);
 
-        if(z) {
+        if(result) {
 
             suffix = ParserConstants._ۖۥۘۗۙ((new char[0]), (new char[0]));
 
@@ -291,20 +291,20 @@ public class UriFileCopier implements Runnable {
             parentDir = file.getParentFile();
             parentPath = parentDir.getAbsolutePath();
 
-            // From here on z tells whether the archive was extracted.
-            z = ZipUtils.extract(dir, suffix, parentPath);
+            // From here on result tells whether the archive was extracted.
+            result = ZipUtils.extract(download, suffix, parentPath);
 
             // if the temp file exists, its content is put in front of the stored value and the file is deleted
             try {
 
                 storageFile = StorageDirs.TEMP_FILE;
-                z1 = storageFile.exists();
+                hasList = storageFile.exists();
 
-                if(z1) {
+                if(hasList) {
 
                     context = this.context;
-                    prefix = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0eb9', '\u0ea9'}), (new char[]{'`', 'b'}));
-                    store = new KeyValueStore(context, prefix);
+                    prefsName = ParserConstants._ۖۥۘۗۙ((new char[]{'\u0eb9', '\u0ea9'}), (new char[]{'`', 'b'}));
+                    store = new KeyValueStore(context, prefsName);
 
                     sb2 = new StringBuffer();
                     sb1 = new StringBuffer();
@@ -344,13 +344,13 @@ public class UriFileCopier implements Runnable {
         else if(copied) {
 
             // Non-archive content goes through a channel transfer of the whole source size. From
-            // here on z tells whether it was copied.
-            z = copyFile(dir, file);
+            // here on result tells whether it was copied.
+            result = copyFile(download, file);
         }
 
-        tag = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u5551'}), (new char[]{'\u5164', '\u6213'}));
+        message = ParserConstants._ۖۥۘۗۙ((new char[]{'\u5521', '\u5551'}), (new char[]{'\u5164', '\u6213'}));
         // The only message: MSG_DONE once the archive is extracted or the content copied to the
         // target file, else MSG_FAILED.
-        sendMessage(z ? MSG_DONE : MSG_FAILED, tag);
+        sendMessage(result ? MSG_DONE : MSG_FAILED, message);
     }
 }
