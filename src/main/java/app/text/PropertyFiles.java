@@ -11,8 +11,8 @@ import java.util.Properties;
 
 public class PropertyFiles {
     @SuppressWarnings("deprecation")
-    public static void set(String str, String str2, String str3) {
-        File file = new File(str);
+    public static void set(String path, String key, String value) {
+        File file = new File(path);
         boolean exists = file.exists();
         if (!exists) {
             File parentFile = file.getParentFile();
@@ -26,10 +26,10 @@ public class PropertyFiles {
             }
         }
         Properties properties = new Properties();
-        try (FileInputStream inputStream = new FileInputStream(str)) {
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             properties.load(inputStream);
-            properties.setProperty(str2, str3);
-            try (FileOutputStream outputStream = new FileOutputStream(str)) {
+            properties.setProperty(key, value);
+            try (FileOutputStream outputStream = new FileOutputStream(path)) {
                 properties.store(outputStream, ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
             }
         } catch (Exception e) {
@@ -38,18 +38,18 @@ public class PropertyFiles {
     }
 
     @SuppressWarnings("deprecation")
-    public static String get(String str, String str2, String str3) {
+    public static String get(String path, String key, String defaultValue) {
         Properties properties = new Properties();
-        try (FileInputStream fileInputStream = new FileInputStream(str)) {
+        try (FileInputStream fileInputStream = new FileInputStream(path)) {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
             properties.load(bufferedInputStream);
         } catch (IOException e) {
             // an unreadable file falls back to the default value
         }
-        String str5 = properties.getProperty(str2, str3);
-        if (str5 == null) {
-            return str3;
+        String value = properties.getProperty(key, defaultValue);
+        if (value == null) {
+            return defaultValue;
         }
-        return str5;
+        return value;
     }
 }
