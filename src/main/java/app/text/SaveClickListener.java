@@ -16,24 +16,24 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
     private final ShareImportActivity activity;
     private final Uri uri;
     private final EditText text;
-    private final String name;
+    private final String names;
 
-    public SaveClickListener(ShareImportActivity activity, EditText text, String name, Uri uri) {
+    public SaveClickListener(ShareImportActivity activity, EditText text, String names, Uri uri) {
         this.activity = activity;
         this.text = text;
-        this.name = name;
+        this.names = names;
         this.uri = uri;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String input = text.getText().toString();
-        String json = ShareUtils.withValue(name, input);
-        String id = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'},
+        String newNames = ShareUtils.withValue(names, input);
+        String listKey = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'},
                 new char[]{'h', 'M', 'h', 'F', '{'});
-        String file = new File(StorageDirs.baseDir, input).getAbsolutePath();
-        KeyValueStore ref = ShareImportActivity.getConfigStore(activity);
-        ref.put(id, json);
+        String path = new File(StorageDirs.baseDir, input).getAbsolutePath();
+        KeyValueStore store = ShareImportActivity.getConfigStore(activity);
+        store.put(listKey, newNames);
         String message = ParserConstants._ۖۥۘۗۙ(new char[]{},
                 new char[]{});
         ShareImportActivity.setDialog(activity, DialogFactory.createDialog(activity, message));
@@ -45,7 +45,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
             activity.sendBroadcast(intent);
         }
         {
-            UriFileCopier task = new UriFileCopier(activity.handler, activity, uri, new File(file));
+            UriFileCopier task = new UriFileCopier(activity.handler, activity, uri, new File(path));
             new Thread(task).start();
         }
         dialog.dismiss();

@@ -21,12 +21,12 @@ public class ShareTextClickListener implements DialogInterface.OnClickListener {
 
     private final AHanMainActivity mainActivity;
     private final EditText editText;
-    private final String prefix;
+    private final String names;
 
-    public ShareTextClickListener(AHanMainActivity mainActivity, EditText editText, String prefix) {
+    public ShareTextClickListener(AHanMainActivity mainActivity, EditText editText, String names) {
         this.mainActivity = mainActivity;
         this.editText = editText;
-        this.prefix = prefix;
+        this.names = names;
     }
 
     /**
@@ -44,12 +44,12 @@ public class ShareTextClickListener implements DialogInterface.OnClickListener {
         Editable editable = editText.getText();
         String text = editable.toString();
 
-        // Store the encoded text under its key
+        // Store the list with the typed name under its key
         KeyValueStore keyValueStore = mainActivity.keyValueStore;
         String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'},
                 new char[]{'h', 'M', 'h', 'F', '{'});
-        String encoded = ShareUtils.withValue(prefix, text);
-        keyValueStore.put(key, encoded);
+        String newNames = ShareUtils.withValue(names, text);
+        keyValueStore.put(key, newNames);
 
         File dir = StorageDirs.baseDir;
         // The raw text becomes a file name under StorageDirs.baseDir, so any separator characters in

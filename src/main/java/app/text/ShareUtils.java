@@ -30,8 +30,8 @@ public class ShareUtils {
 
     public static String readString(KeyValueStore store) {
         String keyText = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0e99', '\u0ebe', '\u0ebc', '\u0eb8', '\u0eaf'}, new char[] {'h', 'M', 'h', 'F', '{'});
-        String namespaceText = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5'}, new char[] {'h', 's', 'j', 's', '}'});
-        Object result = store.get(keyText, namespaceText);
+        String fallback = ParserConstants._ۖۥۘۗۙ(new char[] {'\u0eb9', '\u0ebe', '\u0eaf', '\u0ef3', '\u0ea5'}, new char[] {'h', 's', 'j', 's', '}'});
+        Object result = store.get(keyText, fallback);
         return (String)result;
     }
 
