@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener
                 case -3868012:
                     return;
                 case -1710447:
-                    dialog.handleDialog(d);
+                    dialog.saveFile(d);
                     i = 200 + "\u06dc\u06db\u06db".hashCode() + 63701 ^ 0xf59c;
                     break;
                 case 95999:

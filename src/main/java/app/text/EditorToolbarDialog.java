@@ -62,19 +62,19 @@ public class EditorToolbarDialog implements TextChangeListener {
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
         dialog = new AlertDialog.Builder(context).setTitle(file.getName()).setView(view)
                 .setPositiveButton(positiveLabel, null).create();
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, new DismissListener3(this, dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, new CancelListener(this, dialog));
     }
 
     public void show() {
         dialog.show();
-        // set on the button itself, so the dialog closes only when handleDialog has run
+        // set on the button itself, so the dialog closes only when saveFile has run
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener(this));
     }
 
     /**
      * Writes the edited text to the file.
      */
-    void handleDialog(DialogInterface d) {
+    void saveFile(DialogInterface d) {
         FileWriter writer = null;
         try {
             writer = new FileWriter(file);
@@ -99,7 +99,7 @@ public class EditorToolbarDialog implements TextChangeListener {
     /**
      * Cancel: closes the editor without writing.
      */
-    void handleDialogClick(DialogInterface d) {
+    void cancel(DialogInterface d) {
         d.cancel();
     }
 

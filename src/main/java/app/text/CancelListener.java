@@ -2,16 +2,16 @@ package app.text;
 
 import android.content.DialogInterface;
 
-class DismissListener3 implements DialogInterface.OnClickListener {
+class CancelListener implements DialogInterface.OnClickListener {
     private final EditorToolbarDialog dialog;
     private final DialogInterface dialogInterface;
     
-    DismissListener3(EditorToolbarDialog dialog, DialogInterface dialogInterface) {
+    CancelListener(EditorToolbarDialog dialog, DialogInterface dialogInterface) {
         this.dialog = dialog;
         this.dialogInterface = dialogInterface;
     }
     
-    static EditorToolbarDialog getDialog(DismissListener3 dlg) {
+    static EditorToolbarDialog getDialog(CancelListener dlg) {
         return dlg.dialog;
     }
     
@@ -29,7 +29,7 @@ class DismissListener3 implements DialogInterface.OnClickListener {
                     break;
                 
                 case 2078226983:
-                    dialog2.handleDialogClick(dialogInterface2);
+                    dialog2.cancel(dialogInterface2);
                     state = 0x1A845A ^ 469907217;
                     break;
                 
