@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bsh.ParserConstants;
@@ -41,7 +40,7 @@ public class DialogFactory {
                 case -1459716810:
                     // The layout is inflated without a parent and is only attached when setView
                     // puts it into the dialog.
-                    layout = inflater.inflate(R$layout.tip_dialog, (ViewGroup) null);
+                    layout = inflater.inflate(R$layout.tip_dialog, null);
                     state = 0x3a9 ^ "\u06dc\u06da\u06d7".hashCode() ^ 0x13c5b | "\u06d8\u06d8\u06dc".hashCode();
                     break;
 
@@ -134,35 +133,35 @@ public class DialogFactory {
         View alertLayout = null, viewText = null;
 
         // Each state value selects the next step; the loop ends at the return.
-        int SWITCH_BASE = (230 - "\u06d7\u06db\u034b".hashCode() ^ 0xa895) * "\u06da\u06d7\u0343".hashCode();
+        int state = (230 - "\u06d7\u06db\u034b".hashCode() ^ 0xa895) * "\u06da\u06d7\u0343".hashCode();
         while (true) {
-            switch (0x1a142a ^ SWITCH_BASE) {
+            switch (0x1a142a ^ state) {
 
                 case -923182954:
                     inflater = activity.getLayoutInflater();
-                    SWITCH_BASE = (0x139 | "\u06d7\u06db\u06d9".hashCode()) / 72488 - "\u0357\u0343\u0343".hashCode();
+                    state = (0x139 | "\u06d7\u06db\u06d9".hashCode()) / 72488 - "\u0357\u0343\u0343".hashCode();
                     break;
 
                 case -1711842:
                     // With no button set, this leaves no way for the user to close the dialog.
                     alertBuilder = builder.setCancelable(false);
-                    SWITCH_BASE = (899 + "\u0343\u0eca\u06d7".hashCode() | 0xfd48) / 2818;
+                    state = (899 + "\u0343\u0eca\u06d7".hashCode() | 0xfd48) / 2818;
                     break;
 
                 case -1500662:
-                    alertLayout = inflater.inflate(R$layout.wait_dialog, (ViewGroup) null);
-                    SWITCH_BASE = (990 * "\u06d8\u0343\u0343".hashCode() ^ 0x103a8) - 61113;
+                    alertLayout = inflater.inflate(R$layout.wait_dialog, null);
+                    state = (990 * "\u06d8\u0343\u0343".hashCode() ^ 0x103a8) - 61113;
                     break;
 
                 // This step throws if the message view is missing or is not a TextView.
                 case -1070123:
                     ((TextView) viewText).setText(message);
-                    SWITCH_BASE = 863 + "\u06d8\u06d8\u06da".hashCode() + 42348 | "\u0343\u06da\u06d8".hashCode();
+                    state = 863 + "\u06d8\u06d8\u06da".hashCode() + 42348 | "\u0343\u06da\u06d8".hashCode();
                     break;
 
                 case 122901:
                     builder = dlgAlert.setView(alertLayout);
-                    SWITCH_BASE = (0xc5 | "\u0343\u0343\u06d9".hashCode()) * 51428 / 91848;
+                    state = (0xc5 | "\u0343\u0343\u06d9".hashCode()) * 51428 / 91848;
                     break;
 
                 case 338383:
@@ -170,7 +169,7 @@ public class DialogFactory {
                     title = ParserConstants._ۖۥۘۗۙ(
                             new char[]{'\u852a', '\u7594'},
                             new char[]{'\u7a0c'});
-                    SWITCH_BASE = 136 * "\u0357\u06db\u0343".hashCode() | 0x8a6 | "\u06d8\u0eca\u06d8".hashCode();
+                    state = 136 * "\u0357\u06db\u0343".hashCode() | 0x8a6 | "\u06d8\u0eca\u06d8".hashCode();
                     break;
 
                 case 1457429:
@@ -178,17 +177,17 @@ public class DialogFactory {
 
                 case 1709430:
                     alertDialog = alertBuilder.create();
-                    SWITCH_BASE = ((0x100 | "\u0343\u06d7\u06db".hashCode()) ^ 0x1770d) - 17707;
+                    state = ((0x100 | "\u0343\u06d7\u06db".hashCode()) ^ 0x1770d) - 17707;
                     break;
 
                 case 117550804:
                     dlgAlert = alert.setTitle(title);
-                    SWITCH_BASE = 557 + "\u06db\u06d9\u0357".hashCode() ^ 0x31cc | 0x15037;
+                    state = 557 + "\u06db\u06d9\u0357".hashCode() ^ 0x31cc | 0x15037;
                     break;
 
                 case 1693549141:
                     viewText = alertLayout.findViewById(R$id.msg);
-                    SWITCH_BASE = 945 - "\u034b\u034b\u0343".hashCode() + 94220 | 0x1126d;
+                    state = 945 - "\u034b\u034b\u0343".hashCode() + 94220 | 0x1126d;
                     break;
 
                 default:
