@@ -69,7 +69,7 @@ public class AssetReader {
 					continue;
 				case 1721538:
 					// The failure path sets null and then falls through to the shared return.
-					result = (String) null;
+					result = null;
 				case 621537460:
 					return result;
 				default:

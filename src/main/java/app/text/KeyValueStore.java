@@ -59,7 +59,7 @@ public class KeyValueStore {
 		else
 		{
 			// any other default type is read as a string without default
-			outcome = prefs.getString( key, (String) null );
+			outcome = prefs.getString( key, null );
 		}
 		return outcome;
 	}

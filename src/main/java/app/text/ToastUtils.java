@@ -42,13 +42,13 @@ public class ToastUtils
     // Flattened state machine: i holds the next state.
     public static void show(Context context, String str, int showTime){
         Toast toast = currentToast;
-        Toast toast2 = null;
+        Toast created = null;
         int i = 278 * "\u034b\u06db\u034b".hashCode() - 88800 | "\u06d7\u0357\u0343".hashCode();
         while (true) {
             switch (0x1a845a ^ i) {
                 case -1745240:
                     // Stored before show so later calls reuse this instance.
-                    currentToast = toast2;
+                    currentToast = created;
                     i = (390 / "\u0343\u06d8\u0357".hashCode() | 0x10307) ^ 0x13f87;
                     break;
                 case 97189:
@@ -74,7 +74,7 @@ public class ToastUtils
                     break;
                 case 1737852:
                     // The caller's showTime is the duration (0 short, 1 long).
-                    toast2 = Toast.makeText(context, str, showTime);
+                    created = Toast.makeText(context, str, showTime);
                     i = 641 + "\u06d9\u06db\u0eca".hashCode() - 10189 - "\u06d9\u06d9\u0eca".hashCode();
                     break;
                 case 1751258:
