@@ -50,21 +50,15 @@ public class App extends Application {
      */
     public static void redirectOutput() {
         try {
-            StringBuffer logBasePath = new StringBuffer();
-            StringBuffer logDir = logBasePath.append(storageDir);
             String logName = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef2', '\u0eaf', '\u0eb3', '\u0ef2', '\u0ea8',
                     '\u0ef3', '\u0ea5'}, new char[]{'Q', 'j', 'q', 'h', '}', '\u007f', 'y'});
-            StringBuffer logPathBuilder = logDir.append(logName);
-            String logPath = logPathBuilder.toString();
+            String logPath = new StringBuffer().append(storageDir).append(logName).toString();
             PrintStream ps = createLogStream(logPath);
             System.setOut(ps);
 
-            StringBuffer errlogBasePath = new StringBuffer();
-            StringBuffer errlogDir = errlogBasePath.append(storageDir);
             String errlogName = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef2', '\u0eaf', '\u0eb3', '\u0ef2', '\u0eaf',
                     '\u0ef3', '\u0ea5'}, new char[]{'Q', 'j', 'q', 'b', '{', '\u007f', 'y'});
-            StringBuffer errlogPathBuilder = errlogDir.append(errlogName);
-            String errlogPath = errlogPathBuilder.toString();
+            String errlogPath = new StringBuffer().append(storageDir).append(errlogName).toString();
             PrintStream ps2 = createLogStream(errlogPath);
             System.setErr(ps2);
         } catch (FileNotFoundException e) {
@@ -100,10 +94,8 @@ public class App extends Application {
         // This runs before appContext is set, so getContext() still returns null at this point.
         LogCollector.init(this, collectorName);
         super.onCreate();
-        TextInitializer initializer = TextInitializer.getInstance();
-        initializer.init(this);
-        Context context = getApplicationContext();
-        appContext = context;
+        TextInitializer.getInstance().init(this);
+        appContext = getApplicationContext();
         storageDir = getStoragePath();
         StorageDirs.init(this, storageDir);
         // Must run after storageDir is assigned, because both log paths are built by appending a
