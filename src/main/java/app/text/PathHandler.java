@@ -10,7 +10,7 @@ public class PathHandler {
      * Makes the given path the file that the next picked Uri is copied into (see
      * AHanMainActivity.copyUri).
      */
-    public static void handle(AHanMainActivity activity, String path, int mode) {
+    public static void setPendingFile(AHanMainActivity activity, String path, int mode) {
         AHanMainActivity.setPendingFile(activity, new File(path));
     }
 }

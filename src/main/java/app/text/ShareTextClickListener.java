@@ -56,7 +56,7 @@ public class ShareTextClickListener implements DialogInterface.OnClickListener {
         // it add subdirectories to the path.
         String path = new File(dir, text).getAbsolutePath();
         // Runs before the chooser starts, so it happens even when no activity can take the intent.
-        PathHandler.handle(mainActivity, path, 1);
+        PathHandler.setPendingFile(mainActivity, path, 1);
 
         String action = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ebc', '\u0eb9', '\u0eb2', '\u0eb9', '\u0eb4',
                 '\u0ea9', '\u0eb3', '\u0ef3', '\u0ebe', '\u0eb4', '\u0eb3', '\u0e9a', '\u0e89', '\u0e9e',
