@@ -90,9 +90,9 @@ public class App extends Application {
     public void onCreate() {
         char[] nameData = {'\u0ebe', '\u0eb0', '\u0ebc', '\u0eb9', '\u0ef3', '\u0eb4'};
         char[] nameKey = {'n', '-', 'l', 'b', '|'};
-        String collectorName = ParserConstants._ۖۥۘۗۙ(nameData, nameKey);
+        String mainPackage = ParserConstants._ۖۥۘۗۙ(nameData, nameKey);
         // This runs before appContext is set, so getContext() still returns null at this point.
-        LogCollector.init(this, collectorName);
+        LogCollector.init(this, mainPackage);
         super.onCreate();
         TextInitializer.getInstance().init(this);
         appContext = getApplicationContext();

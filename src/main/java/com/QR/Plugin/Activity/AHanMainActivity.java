@@ -467,8 +467,8 @@ public class AHanMainActivity extends MainActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String logName = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ebe', '\u0eb0', '\u0ebc', '\u0eb9', '\u0ef3', '\u0eb4' }, new char[] { 'n', '-', 'l', 'b', '|' });
-        LogCollector.init(this, logName);
+        String mainPackage = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ebe', '\u0eb0', '\u0ebc', '\u0eb9', '\u0ef3', '\u0eb4' }, new char[] { 'n', '-', 'l', 'b', '|' });
+        LogCollector.init(this, mainPackage);
         // The store is assigned before super.onCreate, so it is already set for anything the base
         // class reaches during its own setup. Moving this line below the super call would leave
         // keyValueStore null there.

@@ -96,8 +96,8 @@ public class BaseActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String tag = null;
-	// Starts log collection with the built tag, reads night mode from the application context and
+        String mainPackage = null;
+	// Starts log collection for the main package, reads night mode from the application context and
 	// applies the night or day theme.
 	var state = 947 * "\u06db\u06d7\u06db".hashCode() - 15225 + 40997;
 	boolean nightModeEnable = false;
@@ -114,11 +114,11 @@ public class BaseActivity extends Activity {
 		    state = (510 + "\u0343\u06dc\u0343".hashCode() + 28905) / 27474;
 		}
 		case -1496656 -> {
-		    LogCollector.init(this, tag);
+		    LogCollector.init(this, mainPackage);
 		    state = ((0x1f3 | "\u0343\u06dc\u06dc".hashCode()) + 27021) * 99970;
 		}
 		case 1648812990 -> {
-		    tag = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ebe', '\u0eb0', '\u0ebc', '\u0eb9', '\u0ef3', '\u0eb4'}, new char[]{'n', '-', 'l', 'b', '|'});
+		    mainPackage = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ebe', '\u0eb0', '\u0ebc', '\u0eb9', '\u0ef3', '\u0eb4'}, new char[]{'n', '-', 'l', 'b', '|'});
 		    state = 574 - "\u034b\u034b\u06dc".hashCode() | 0x26c5 | 0x13ff4;
 		}
 		case -582 -> {
