@@ -62,7 +62,7 @@ public class EditorToolbarDialog implements TextChangeListener {
         String negativeLabel = ParserConstants._ۖۥۘۗۙ(new char[] { '\u5d0b' }, new char[] { '\u6d89' });
         dialog = new AlertDialog.Builder(context).setTitle(file.getName()).setView(view)
                 .setPositiveButton(positiveLabel, null).create();
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, new CancelListener(this, dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, new DismissListener3(this, dialog));
     }
 
     public void show() {

@@ -2,16 +2,16 @@ package app.text;
 
 import android.content.DialogInterface;
 
-class CancelListener implements DialogInterface.OnClickListener {
+class DismissListener3 implements DialogInterface.OnClickListener {
     private final EditorToolbarDialog dialog;
     private final DialogInterface dialogInterface;
     
-    CancelListener(EditorToolbarDialog dialog, DialogInterface dialogInterface) {
+    DismissListener3(EditorToolbarDialog dialog, DialogInterface dialogInterface) {
         this.dialog = dialog;
         this.dialogInterface = dialogInterface;
     }
     
-    static EditorToolbarDialog getDialog(CancelListener dlg) {
+    static EditorToolbarDialog getDialog(DismissListener3 dlg) {
         return dlg.dialog;
     }
     
