@@ -17,7 +17,7 @@ public class ChainedRewriter implements CommandFactory {
     }
 
     @Override
-    public FlaggedText2 create(String text, ProcessedList processed) {
+    public FlaggedText create(String text, ProcessedList processed) {
         StringBuilder sb = new StringBuilder(text);
         Command[] cmdList = commands;
         int cmdLen = cmdList.length;
@@ -43,6 +43,6 @@ public class ChainedRewriter implements CommandFactory {
         }
         String outText = sb.toString();
         // The flag is always true, whether or not any span was replaced.
-        return new FlaggedText2(true, outText);
+        return new FlaggedText(true, outText);
     }
 }

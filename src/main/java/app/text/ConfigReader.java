@@ -117,7 +117,7 @@ public class ConfigReader implements Command {
                     state = 723 / "\u06d8\u0343\u06d7".hashCode() / 25555 | 0x5177;
                     continue;
                 case 125341:
-                    command = FunctionRegistry2.findByName(name);
+                    command = FunctionRegistry.findByName(name);
                     state = (936 - "\u0357\u06db\u06d8".hashCode() ^ 0x5697) * 90337;
                     continue;
                 case 180846:

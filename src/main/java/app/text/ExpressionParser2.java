@@ -29,7 +29,7 @@ public class ExpressionParser2 implements CommandFactory {
     }
 
     @Override
-    public FlaggedText2 create(final String s, final ProcessedList scheduler) {
+    public FlaggedText create(final String s, final ProcessedList scheduler) {
         if (s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'}))
                 || s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u0ee7'}, new char[]{'\u5218'}))) {
             String expression = s.substring(3);
@@ -135,28 +135,28 @@ public class ExpressionParser2 implements CommandFactory {
                             new char[]{'\u5218'}))) {
                         scheduler.discard(j);
                         if (--level < 0) {
-                            return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                         }
                     }
                 }
 
                 scheduler.discard(scheduler.getItems().size());
-                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
-            return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u52e3'}, new char[]{'\u679d'}))
                 || s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u52e3'}, new char[]{'\u5218'}))) {
-            return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             scheduler.discard(scheduler.getItems().size());
-            return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
-        return new FlaggedText2(true, s);
+        return new FlaggedText(true, s);
     }
 }

@@ -39,7 +39,7 @@ public class Matcher3 implements OptionFactory {
     }
 
     @Override
-    public FlaggedText2 route(String name, String text) {
+    public FlaggedText route(String name, String text) {
         List<Boolean> results = new ArrayList<>();
         List<String> matched = new ArrayList<>();
         String previous = name;
@@ -85,9 +85,9 @@ public class Matcher3 implements OptionFactory {
         }
 
         if (!ok) {
-            return new FlaggedText2(ok, current);
+            return new FlaggedText(ok, current);
         }
-        return new FlaggedText2(text.matches(current), current);
+        return new FlaggedText(text.matches(current), current);
     }
 
     /**

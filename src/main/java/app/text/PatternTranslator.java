@@ -59,7 +59,7 @@ public class PatternTranslator extends ProcessedList {
         CommandFactory[] commandFactoryArr = this.commands;
         String current = str;
         for (int i = 0; i < commandFactoryArr.length; i++) {
-            FlaggedText2 result = commandFactoryArr[i].create(current, this);
+            FlaggedText result = commandFactoryArr[i].create(current, this);
             String text = result.getText();
             if (result.isFinal()) {
                 return text;

@@ -65,7 +65,7 @@ public class PrefixRouter implements OptionFactory {
 
         ProcessedList matches = factory.getProcessed();
 
-        FlaggedText2 rewrite = rr.create(expr, matches);
+        FlaggedText rewrite = rr.create(expr, matches);
 
         result = rewrite.getText();
 
@@ -73,7 +73,7 @@ public class PrefixRouter implements OptionFactory {
     }
 
     @Override
-    public FlaggedText2 route(String key, String text) {
+    public FlaggedText route(String key, String text) {
 
         List<String> matchedKeys = new ArrayList<>();
 
@@ -182,18 +182,18 @@ public class PrefixRouter implements OptionFactory {
 
         // On failure the returned text is still the stripped (and possibly rewritten) pattern.
         if (!isMatch) {
-            return new FlaggedText2(isMatch, result);
+            return new FlaggedText(isMatch, result);
         }
 
         if (target != null) {
             boolean ok = target.test(result, text);
-            return new FlaggedText2(ok, result);
+            return new FlaggedText(ok, result);
         }
 
         // Without a target the remainder is used as a regular expression for String.matches, which
         // must cover the whole text; an empty remainder matches only an empty text.
         boolean matches = text.matches(result);
-        return new FlaggedText2(matches, result);
+        return new FlaggedText(matches, result);
     }
 
     public MessageRecord getRecord() {

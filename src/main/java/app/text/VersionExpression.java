@@ -67,7 +67,7 @@ public class VersionExpression implements CommandFactory {
      * @return the parse result
      */
     @Override
-    public FlaggedText2 create(String text, ProcessedList scheduler) {
+    public FlaggedText create(String text, ProcessedList scheduler) {
 
         // count the begin and end markers once
         if (strict && active) {
@@ -96,17 +96,17 @@ public class VersionExpression implements CommandFactory {
         } else {
             if (text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
                     || text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
             if (text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
 
                 // move to the end of the items
                 scheduler.discard(scheduler.getItems().size());
-                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
             // plain text is passed through
-            return new FlaggedText2(true, text);
+            return new FlaggedText(true, text);
         }
 
         // evaluate each term of the expression
@@ -177,7 +177,7 @@ public class VersionExpression implements CommandFactory {
 
         if (value) {
             String text1 = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
-            return new FlaggedText2(true, text1);
+            return new FlaggedText(true, text1);
         }
 
         List<String> items = scheduler.getItems();
@@ -197,7 +197,7 @@ public class VersionExpression implements CommandFactory {
                     scheduler.discard(i);
                     depth = (byte) (level - 1);
                     if (depth < 0) {
-                        return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                        return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                     }
                 } else {
                     depth = level;
@@ -215,7 +215,7 @@ public class VersionExpression implements CommandFactory {
                         || line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
                     scheduler.discard(i);
                     if (--remaining < 0) {
-                        return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                        return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                     }
                 }
                 i++;
@@ -224,7 +224,7 @@ public class VersionExpression implements CommandFactory {
 
         // no end marker found, so move to the end of the items
         scheduler.discard(scheduler.getItems().size());
-        return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+        return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
     }
 
 }
