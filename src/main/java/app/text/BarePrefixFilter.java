@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a private message (type 1).
  */
-public class BarePrefixFilter implements Matcher2 {
+public class BarePrefixFilter implements PrefixRule {
 
     @Override
     public boolean apply(PrefixRouter router) {

@@ -69,7 +69,7 @@ public class ConfigReader implements Command {
         String rawResult = null;
         String separatorText = null;
         String[] parts = null;
-        ResultCallback2 funDisableConfig = null;
+        ConfigHandler funDisableConfig = null;
         boolean disabled = false;
         TokenCollector tokenCollector = null;
         String name = null;
@@ -135,7 +135,7 @@ public class ConfigReader implements Command {
                     continue;
                 case 1480292:
                     // The cast fails with ClassCastException if the config value is some other
-                    // ResultCallback2 type.
+                    // ConfigHandler type.
                     tokenCollector = (TokenCollector) funDisableConfig;
                     state = 521 / "\u06d8\u0357\u0357".hashCode() ^ 0x1626f ^ 0x14855;
                     continue;

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: any message; the text is the key, character for character.
  */
-public class ExactTypeMatcher implements Matcher2 {
+public class ExactTypeMatcher implements PrefixRule {
 
     private final StringPairMatcher target;
 

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: any message; any text matches.
  */
-public class ListIdMatcher implements Matcher2 {
+public class ListIdMatcher implements PrefixRule {
 
     private final StringPairMatcher target;
 

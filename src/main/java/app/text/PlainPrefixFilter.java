@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a group message (type 0).
  */
-public class PlainPrefixFilter implements Matcher2 {
+public class PlainPrefixFilter implements PrefixRule {
 
     @Override
     public boolean apply(PrefixRouter router) {

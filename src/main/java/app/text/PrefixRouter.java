@@ -17,8 +17,8 @@ public class PrefixRouter implements OptionFactory {
      * iteration order is unspecified, so prefix matching within one pass must not depend on which
      * entry is tried first.
      */
-    private static Map<String, Matcher2> primaryRules;
-    private static Map<String, Matcher2> secondaryRules;
+    private static Map<String, PrefixRule> primaryRules;
+    private static Map<String, PrefixRule> secondaryRules;
 
     private Command command = new HeaderParser(this);
     MessageRecord record;
@@ -92,7 +92,7 @@ public class PrefixRouter implements OptionFactory {
         while (true) {
             String start = rest;
 
-            for (Map.Entry<String, Matcher2> entry : primaryRules.entrySet()) {
+            for (Map.Entry<String, PrefixRule> entry : primaryRules.entrySet()) {
                 String rawKey = entry.getKey();
 
                 // Several prefixes may be stripped in one pass, each checked against the already
@@ -105,7 +105,7 @@ public class PrefixRouter implements OptionFactory {
                     }
 
                     rest = rest.substring(rawKey.length());
-                    Matcher2 code = entry.getValue();
+                    PrefixRule code = entry.getValue();
                     boolean ok = code.apply(this);
                     // Primary rules are alternatives: any one success is enough once the first
                     // prefix has reset sub.
@@ -119,12 +119,12 @@ public class PrefixRouter implements OptionFactory {
                 }
             }
 
-            for (Map.Entry<String, Matcher2> entry : secondaryRules.entrySet()) {
+            for (Map.Entry<String, PrefixRule> entry : secondaryRules.entrySet()) {
                 String rawKey = entry.getKey();
 
                 if (rest.startsWith(rawKey)) {
                     rest = rest.substring(rawKey.length());
-                    Matcher2 code = entry.getValue();
+                    PrefixRule code = entry.getValue();
                     boolean ok = code.apply(this);
                     good = good & ok;
 

@@ -1,9 +1,9 @@
 package app.text;
 
 /**
- * The rule of one entry-key prefix for a Matcher3.
+ * The rule of one entry-key prefix for a CallbackRouter.
  */
 public interface Rule {
 
-    boolean apply(Matcher3 matcher);
+    boolean apply(CallbackRouter matcher);
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SectionIndex implements ValueSource {
-	public Map<String, ResultCallback2> sections = new HashMap<String, ResultCallback2>();
+	public Map<String, ConfigHandler> sections = new HashMap<String, ConfigHandler>();
 	private File file;
 	private Map<String, List<String>> sectionLines = new LinkedHashMap<String, List<String>>();
 	private long lastModified;
@@ -69,12 +69,12 @@ public class SectionIndex implements ValueSource {
 	}
 
 	@Override
-	public Map<String, ResultCallback2> getSections() {
+	public Map<String, ConfigHandler> getSections() {
 		return sections;
 	}
 
 	public void parseSection(String line) {
-		ResultCallback2 section = null;
+		ConfigHandler section = null;
 		int x1 = 0;
 
 		String name = null;

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: only a forward (mode 2) reaches the entry; the text starts with the key.
  */
-public class TypeTwoMatcher implements Matcher2 {
+public class TypeTwoMatcher implements PrefixRule {
 
     private final StringPairMatcher target;
 

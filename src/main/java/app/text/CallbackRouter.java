@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Matcher3 implements OptionFactory {
+public class CallbackRouter implements OptionFactory {
     private static Map<String, Rule> map;
 
     private int type;
@@ -24,15 +24,15 @@ public class Matcher3 implements OptionFactory {
         map.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u9e35'}, new char[]{'\u5184', '^'}), new AnyRule());
     }
 
-    public Matcher3(int type) {
+    public CallbackRouter(int type) {
         this(type, 0);
     }
 
-    public Matcher3(int type, int level) {
+    public CallbackRouter(int type, int level) {
         this(type, level, new String[0]);
     }
 
-    public Matcher3(int type, int level, String... names) {
+    public CallbackRouter(int type, int level, String... names) {
         this.type = type;
         this.level = level;
         this.names = names;

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Takes the value of a dictionary's config line.
  */
-public interface ResultCallback2 {
+public interface ConfigHandler {
 
     void setValue(String value);
 }
