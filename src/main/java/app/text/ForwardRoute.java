@@ -68,7 +68,7 @@ class ForwardRoute implements MsgFactory {
     list.add(new EntryResolver());
     list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
-    list.add(new VersionExpression(flag));
+    list.add(new ConditionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] as = list.toArray(new CommandFactory[] {new ForwardRouteResolver(this),});
     PatternTranslator ep = new PatternTranslator(as);

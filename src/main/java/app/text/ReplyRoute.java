@@ -56,7 +56,7 @@ class ReplyRoute implements MsgFactory {
   @Override
   public ProcessedList getProcessed() {
     // Factories keep the order they are added in. FlagItem leads only when flag is set, and the
-    // same flag goes to BracketWrapper and VersionExpression so all three agree.
+    // same flag goes to BracketWrapper and ConditionExpression so all three agree.
     List<CommandFactory> list = new ArrayList<>();
     boolean flag = this.flag;
     if (flag) {
@@ -67,7 +67,7 @@ class ReplyRoute implements MsgFactory {
     list.add(new EntryResolver());
     list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
-    list.add(new VersionExpression(flag));
+    list.add(new ConditionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] as =
         list.toArray(new CommandFactory[] {new ReplyRouteResolver(this),});

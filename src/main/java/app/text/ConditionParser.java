@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ExpressionParser2 implements CommandFactory {
+public class ConditionParser implements CommandFactory {
 
     // Collects, in order, every character of str that is one of the given characters.
     public static String normalizeOperators(final String str, final Character... replacements) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class VersionExpression implements CommandFactory {
+public class ConditionExpression implements CommandFactory {
 
     /**
      * whether the begin and end markers still have to be counted
@@ -35,7 +35,7 @@ public class VersionExpression implements CommandFactory {
      *
      * @param strict is true if the begin and end markers are counted
      */
-    public VersionExpression(boolean strict) {
+    public ConditionExpression(boolean strict) {
         this.strict = strict;
     }
 
