@@ -18,7 +18,7 @@ public class TimedCommandHandler extends BaseCommand
     private static TaskScheduler sharedScheduler;
 
     @Override
-    public String execute(final String[] rawTokens, final ProcessedList flags)
+    public String execute(final String[] rawTokens, final ProcessedList processed)
     {
         final int length = rawTokens.length;
         // Fewer than three tokens schedules nothing and still returns the same result.
@@ -28,8 +28,8 @@ public class TimedCommandHandler extends BaseCommand
             if (part1.equals(keyword) && rawTokens.length >= 4) {
                 // <keyword> <timestamp> <command>: run at a fixed point in time (without a command
                 // nothing is scheduled)
-                final String timedSep2 = ArgUtils.joinFrom(rawTokens, 3);
-                final TimerTask execution = buildTask(timedSep2, rawTokens, flags);
+                final String command = ArgUtils.joinFrom(rawTokens, 3);
+                final TimerTask execution = buildTask(command, rawTokens, processed);
                 final TaskScheduler scheduler = sharedScheduler;
                 // The timestamp is taken as epoch milliseconds; a non-numeric token throws
                 // NumberFormatException before anything is scheduled.
@@ -38,8 +38,8 @@ public class TimedCommandHandler extends BaseCommand
             }
             else if (!part1.equals(keyword)) {
                 // <delay> <command>: run after a delay
-                final String timedSep = ArgUtils.joinFrom(rawTokens, 2);
-                final TimerTask timerTask = buildTask(timedSep, rawTokens, flags);
+                final String command = ArgUtils.joinFrom(rawTokens, 2);
+                final TimerTask timerTask = buildTask(command, rawTokens, processed);
                 final TaskScheduler scheduler = sharedScheduler;
                 // Delay is in milliseconds, so tokens "5000 cmd" run cmd five seconds from now.
                 final long executeDelay = Long.parseLong(rawTokens[1]);
@@ -55,8 +55,8 @@ public class TimedCommandHandler extends BaseCommand
      * Wraps the command so it runs through the dispatcher's executor and is tracked under the
      * source's string name.
      */
-    TimerTask buildTask(final String cmdText, final String[] rawTokens, final ProcessedList flags) {
-        final ProcessedList buildList = resolveList(rawTokens, flags);
+    TimerTask buildTask(final String cmdText, final String[] rawTokens, final ProcessedList processed) {
+        final ProcessedList buildList = resolveList(rawTokens, processed);
         final ProcessingProvider provider = buildList.getProvider();
         if (provider instanceof Dispatcher) {
             final Dispatcher dispatcher = (Dispatcher)provider;
@@ -73,8 +73,8 @@ public class TimedCommandHandler extends BaseCommand
      * Builds a fresh list for the deferred run so it does not share state with the caller's list,
      * which may change before the task fires.
      */
-    ProcessedList resolveList(final String[] rawTokens, final ProcessedList flags) {
-        final MsgFactory origin = flags.getFactory();
+    ProcessedList resolveList(final String[] rawTokens, final ProcessedList processed) {
+        final MsgFactory origin = processed.getFactory();
         final MsgFactory target;
         if (origin instanceof BaseMessageHandler) {
             target = ((BaseMessageHandler)origin).getMsgFactory();
@@ -83,35 +83,35 @@ public class TimedCommandHandler extends BaseCommand
             target = origin;
         }
         final OptionFactory router = target.getOptions();
-        MessageRecord factory = null;
+        MessageRecord record = null;
         if (router instanceof PrefixRouter) {
             try {
-                // The factory is copied so the later run cannot alter or be altered by the live
-                // router's factory.
-                factory = ((PrefixRouter)router).getRecord().copy();
+                // The record is copied so the later run cannot alter or be altered by the live
+                // router's record.
+                record = ((PrefixRouter)router).getRecord().copy();
             }
             catch (CloneNotSupportedException ex) {
-                // without a copy the session gets no factory
-                factory = null;
+                // without a copy the session gets no record
+                record = null;
             }
         }
         final ProcessedList copyList = target.getProcessed();
-        if (copyList instanceof ProcessedList) {
-            final Map<String, String> variables = flags.getVariables();
-            ((ProcessedList)copyList).setVariables(variables);
+        if (copyList != null) {
+            final Map<String, String> variables = processed.getVariables();
+            copyList.setVariables(variables);
         }
         // give the new list its own dispatcher with the same executor and source
-        if (flags.getProvider() instanceof Dispatcher) {
-            final Dispatcher dispatcher = (Dispatcher)flags.getProvider();
+        if (processed.getProvider() instanceof Dispatcher) {
+            final Dispatcher dispatcher = (Dispatcher)processed.getProvider();
             final ExecutorService executor = dispatcher.getExecutor();
-            final Dispatcher save = new Dispatcher(executor);
+            final Dispatcher fresh = new Dispatcher(executor);
             final ValueSource source = dispatcher.getSource();
-            save.setSource(source);
+            fresh.setSource(source);
             // Sets the executor again even though the constructor already received it.
-            save.setExecutor(dispatcher.getExecutor());
-            copyList.setProvider(save);
+            fresh.setExecutor(dispatcher.getExecutor());
+            copyList.setProvider(fresh);
         }
-        final TimerContext session = new TimerContext(this, target, factory, copyList);
+        final TimerContext session = new TimerContext(this, target, record, copyList);
         final MessageContext context = session.createContext();
         // Timed lists get the message time stamped now, in whole seconds, e.g. 1700000000123 ms
         // becomes 1700000000.

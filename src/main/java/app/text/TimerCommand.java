@@ -3,7 +3,6 @@ package app.text;
 import bsh.ParserConstants;
 
 import java.util.Date;
-import java.util.Map;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 
@@ -45,18 +44,18 @@ public class TimerCommand extends BaseCommand {
   /**
    * Returns null unless the resolved list's provider is a Dispatcher.
    */
-  TimerTask createTask(String taskId, String[] args, ProcessedList processed) {
+  TimerTask createTask(String text, String[] args, ProcessedList processed) {
     ProcessedList list = resolveList(args, processed);
     ProcessingProvider processingProvider = list.getProvider();
     if (processingProvider instanceof Dispatcher) {
       Dispatcher dispatcher = (Dispatcher) processingProvider;
-      SplitTask splitTask = new SplitTask(this, dispatcher, taskId, list, processed);
+      SplitTask splitTask = new SplitTask(this, dispatcher, text, list, processed);
       ValueSource valueSource = dispatcher.getSource();
       String sourceText = valueSource.toString();
       TrackedTask trackedTask = new TrackedTask(splitTask, sourceText);
       return new TaskRunner2(this, dispatcher, trackedTask);
     }
-    return (TimerTask) null;
+    return null;
   }
 
   /**
@@ -72,7 +71,7 @@ public class TimerCommand extends BaseCommand {
       msgFactory = currentFactory;
     }
     OptionFactory options = msgFactory.getOptions();
-    MessageRecord record = (MessageRecord) null;
+    MessageRecord record = null;
     if (options instanceof PrefixRouter) {
       try {
         // A copy keeps the later run from sharing the live record; if copying fails, the record
@@ -83,11 +82,8 @@ public class TimerCommand extends BaseCommand {
       }
     }
     ProcessedList processedList = msgFactory.getProcessed();
-    if (processedList instanceof ProcessedList) {
-      Map<String, String> variables;
-      ProcessedList mutableList = (ProcessedList) processedList;
-      variables = processed.getVariables();
-      mutableList.setVariables(variables);
+    if (processedList != null) {
+      processedList.setVariables(processed.getVariables());
     }
     if (processed.getProvider() instanceof Dispatcher) {
       Dispatcher currentDispatcher = (Dispatcher) processed.getProvider();

@@ -1,7 +1,5 @@
 package app.text;
 
-import java.util.List;
-
 /**
  * Message handler that hands back the stored factory and list and exposes the record through a
  * PrefixRouter.
@@ -34,9 +32,8 @@ class TimerContext extends BaseMessageHandler {
    */
   @Override
   public OptionFactory getOptions() {
-    MessageRecord record = this.record;
     record.setMode(1);
-    record.setList((List) null);
+    record.setList(null);
     record.accept(this);
     return new PrefixRouter(record);
   }
@@ -44,8 +41,7 @@ class TimerContext extends BaseMessageHandler {
   @Override
   public ListCallback getCallback() {
     // The appender is given a null buffer.
-    StringBuilder buffer = (StringBuilder) null;
-    return new StringListAppender(buffer);
+    return new StringListAppender(null);
   }
 
   @Override
