@@ -10,17 +10,15 @@ import java.util.List;
 public class PluginMessageCommand extends BaseCommand {
 
   @Override
-  public String execute(String[] args, ProcessedList scheduler) {
+  public String execute(String[] args, ProcessedList processed) {
 
     int length    = args.length;
 
-    boolean isListSettings , isHandler;
+    boolean hasList , isHandler;
 
-    ProcessedList configurator;
+    MsgFactory outer,factory;
 
-    MsgFactory controller,executor;
-
-    List<String> config;
+    List<String> lines;
 
     PluginMsg message;
 
@@ -30,15 +28,15 @@ public class PluginMessageCommand extends BaseCommand {
 
     PluginProcessing processing;
 
-    ListCallback builder;
+    ListCallback callback;
 
     String result;
 
     // Any argument count other than one hands the arguments to the plugin handler; exactly one
-    // pushes the listed settings into the builder.
+    // hands the output lines so far to the callback.
     if ( length != 1) {
 
-      context = NodeResolver.resolve(   scheduler )   ;
+      context = NodeResolver.resolve(   processed )   ;
 
       try {
 
@@ -58,33 +56,31 @@ public class PluginMessageCommand extends BaseCommand {
 
     }else{
 
-      isListSettings  = scheduler instanceof ProcessedList;
+      hasList  = processed != null;
 
-      if ( isListSettings ) {
+      if ( hasList ) {
 
-        configurator = (ProcessedList)scheduler;
+        lines   = processed.getList();
 
-        config   = configurator.getList();
+        outer = processed.getFactory();
 
-        controller = scheduler.getFactory();
+        factory = outer;
 
-        executor = controller;
-
-        isHandler = controller instanceof BaseMessageHandler;
+        isHandler = outer instanceof BaseMessageHandler;
 
         if ( isHandler ) {
 
-          // A message handler wraps the real executor, so the builder is taken from the inner one.
-          executor    = ((BaseMessageHandler) controller).getMsgFactory();
+          // A message handler wraps the real factory, so the callback is taken from the inner one.
+          factory    = ((BaseMessageHandler) outer).getMsgFactory();
         }
 
-        builder   = executor.getCallback();
+        callback   = factory.getCallback();
 
-        builder.onItems(  config     );
+        callback.onItems(  lines     );
 
         // Clears the list after handing it to the builder, so the same items are not passed again
         // on the next call.
-        config.clear();
+        lines.clear();
       }
 
       result =  ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
