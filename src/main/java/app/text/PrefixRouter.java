@@ -55,21 +55,9 @@ public class PrefixRouter implements OptionFactory {
 
     private String process(String expr) {
 
-        String result;
+        ProcessedList list = record.msgFactory.getProcessed();
 
-        Command handler = command;
-
-        ChainedRewriter rr = new ChainedRewriter(handler);
-
-        MsgFactory factory = record.msgFactory;
-
-        ProcessedList matches = factory.getProcessed();
-
-        FlaggedText rewrite = rr.create(expr, matches);
-
-        result = rewrite.getText();
-
-        return result;
+        return new ChainedRewriter(command).create(expr, list).getText();
     }
 
     @Override
@@ -82,9 +70,9 @@ public class PrefixRouter implements OptionFactory {
 
         int count = 0;
         // Starts true so a key with no primary prefix is treated as matched on the primary side.
-        boolean sub = true;
+        boolean primaryMatched = true;
         // Every applied secondary rule must succeed; one failure makes the whole route fail.
-        boolean good = true;
+        boolean secondaryMatched = true;
 
         String rest = key;
 
@@ -101,17 +89,17 @@ public class PrefixRouter implements OptionFactory {
                     // the first primary prefix found clears the default "matched" state
                     if(count == 0) {
                         count = 1;
-                        sub = false;
+                        primaryMatched = false;
                     }
 
                     rest = rest.substring(rawKey.length());
-                    PrefixRule code = entry.getValue();
-                    boolean ok = code.apply(this);
+                    PrefixRule rule = entry.getValue();
+                    boolean ok = rule.apply(this);
                     // Primary rules are alternatives: any one success is enough once the first
-                    // prefix has reset sub.
-                    sub = sub | ok;
+                    // prefix has reset primaryMatched.
+                    primaryMatched = primaryMatched | ok;
                     if (ok) {
-                        target = code.target();
+                        target = rule.target();
                     }
                     if (ok) {
                         matchedKeys.add(rawKey);
@@ -124,12 +112,12 @@ public class PrefixRouter implements OptionFactory {
 
                 if (rest.startsWith(rawKey)) {
                     rest = rest.substring(rawKey.length());
-                    PrefixRule code = entry.getValue();
-                    boolean ok = code.apply(this);
-                    good = good & ok;
+                    PrefixRule rule = entry.getValue();
+                    boolean ok = rule.apply(this);
+                    secondaryMatched = secondaryMatched & ok;
 
                     if (ok) {
-                        target = code.target();
+                        target = rule.target();
                     }
                     if (ok) {
                         matchedKeys.add(rawKey);
@@ -144,17 +132,17 @@ public class PrefixRouter implements OptionFactory {
             }
         }
 
-        boolean isMatch = sub & good;
+        boolean isMatch = primaryMatched & secondaryMatched;
 
         // every pending key has to be among the matched prefixes
         if (record.pending != null) {
             // The pending check runs over every entry even after a miss, and every entry is cast
             // to String.
             boolean allPending = isMatch;
-            for (Object pendingKey : record.pending) {
+            for (String pendingKey : record.pending) {
                 // A pending key only counts if its rule matched; a prefix stripped with a failing
                 // rule is not added to matchedKeys.
-                allPending = matchedKeys.contains((String) pendingKey) & allPending;
+                allPending = matchedKeys.contains(pendingKey) & allPending;
             }
             isMatch = allPending;
         }
