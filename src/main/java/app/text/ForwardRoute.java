@@ -58,7 +58,6 @@ class ForwardRoute implements MsgFactory {
 
   @Override
   public ProcessedList getProcessed() {
-    boolean flag = this.flag;
     List<CommandFactory> list = new ArrayList<>();
     if (flag) {
       list.add(new FlagItem());
@@ -70,11 +69,11 @@ class ForwardRoute implements MsgFactory {
     list.add(new RegexParser());
     list.add(new ConditionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
-    CommandFactory[] as = list.toArray(new CommandFactory[] {new ForwardRouteResolver(this),});
-    PatternTranslator ep = new PatternTranslator(as);
-    ep.setProvider(dispatcher);
-    ep.setFactory(this);
-    return ep;
+    CommandFactory[] factories = list.toArray(new CommandFactory[] {new ForwardRouteResolver(this),});
+    PatternTranslator translator = new PatternTranslator(factories);
+    translator.setProvider(dispatcher);
+    translator.setFactory(this);
+    return translator;
   }
 
   @Override

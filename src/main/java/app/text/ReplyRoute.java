@@ -58,7 +58,6 @@ class ReplyRoute implements MsgFactory {
     // Factories keep the order they are added in. FlagItem leads only when flag is set, and the
     // same flag goes to BracketWrapper and ConditionExpression so all three agree.
     List<CommandFactory> list = new ArrayList<>();
-    boolean flag = this.flag;
     if (flag) {
       list.add(new FlagItem());
     }
@@ -69,12 +68,12 @@ class ReplyRoute implements MsgFactory {
     list.add(new RegexParser());
     list.add(new ConditionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
-    CommandFactory[] as =
+    CommandFactory[] factories =
         list.toArray(new CommandFactory[] {new ReplyRouteResolver(this),});
-    PatternTranslator ep = new PatternTranslator(as);
-    ep.setProvider(dispatcher);
-    ep.setFactory(this);
-    return ep;
+    PatternTranslator translator = new PatternTranslator(factories);
+    translator.setProvider(dispatcher);
+    translator.setFactory(this);
+    return translator;
   }
 
   @Override
@@ -90,9 +89,6 @@ class ReplyRoute implements MsgFactory {
   @Override
   public ListCallback getCallback() {
     // The callback is bound to the reply message and the handler's current processing.
-    MessageHandler messageHandler = handler;
-    PluginProcessing processing = messageHandler.processing;
-    PluginMsg replyMsg = this.reply;
-    return new PluginMessageRouter(replyMsg, processing);
+    return new PluginMessageRouter(reply, handler.processing);
   }
 }
