@@ -54,7 +54,7 @@ public class CallbackRouter implements OptionFactory {
                     String rest = current.substring(prefix.length());
                     Rule rule = entry.getValue();
                     boolean result = rule.apply(this);
-                    results.add(new Boolean(result));
+                    results.add(result);
                     if (result) {
                         current = rest;
                     }

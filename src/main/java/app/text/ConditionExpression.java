@@ -51,7 +51,7 @@ public class ConditionExpression implements CommandFactory {
         List<Character> cl = new ArrayList<Character>(Arrays.asList(delimiters));
         for (int i = 0; i < s.length(); ++i) {
             char c = s.charAt(i);
-            if (cl.indexOf(new Character(c)) > -1) {
+            if (cl.indexOf(c) > -1) {
                 sb.append(c);
             }
         }
@@ -166,7 +166,7 @@ public class ConditionExpression implements CommandFactory {
 
         // combine the flags from left to right with the operators between the terms
         boolean value = flags[0];
-        String symbols = tokenize(expr, new Character('|'), new Character('&'));
+        String symbols = tokenize(expr, '|', '&');
         for (int i = 1; i < flags.length; ++i) {
             if (symbols.charAt(i - 1) == '|') {
                 value |= flags[i];
@@ -176,15 +176,14 @@ public class ConditionExpression implements CommandFactory {
         }
 
         if (value) {
-            String text1 = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
-            return new FlaggedText(true, text1);
+            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         List<String> items = scheduler.getItems();
         if (openCount == closeCount) {
 
             // skip to the matching end marker, honoring nested blocks
-            byte depth = (byte) -1;
+            byte depth = -1;
             for (int i = scheduler.getPosition(); i < scheduler.getItems().size(); ++i) {
                 String line = items.get(i);
                 byte level = depth;

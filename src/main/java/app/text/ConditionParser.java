@@ -19,7 +19,7 @@ public class ConditionParser implements CommandFactory {
         for (int i = 0, n = str.length(); i < n; i++) {
             char c = str.charAt(i);
 
-            int index = comparables.indexOf(new Character(c));
+            int index = comparables.indexOf(c);
             if (index > -1) {
                 result = new StringBuffer().append(result).append(c).toString();
             }
@@ -45,8 +45,7 @@ public class ConditionParser implements CommandFactory {
 
                 while (m.find()) {
                     String operand = UrlCodec2.decode(m.group(1));
-                    String oStr = m.group(3);
-                    String otherOperand = UrlCodec2.decode(oStr);
+                    String otherOperand = UrlCodec2.decode(m.group(3));
                     String operator = m.group(2);
 
                     if (operand.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
@@ -100,12 +99,10 @@ public class ConditionParser implements CommandFactory {
             }
 
             boolean value = results[0];
-            String recurseStr = normalizeOperators(expression, new Character('|'), new Character('&'));
-
-            int F = 1;
+            String recurseStr = normalizeOperators(expression, '|', '&');
 
             // combine the results left to right with the operators in their order
-            for (int i = F, N = results.length; i < N; i++) {
+            for (int i = 1, N = results.length; i < N; i++) {
                 if (recurseStr.charAt(i - 1) == '|') {
                     value |= results[i];
                 }
