@@ -19,10 +19,8 @@ public class ChainedRewriter implements CommandFactory {
     @Override
     public FlaggedText create(String text, ProcessedList processed) {
         StringBuilder sb = new StringBuilder(text);
-        Command[] cmdList = commands;
-        int cmdLen = cmdList.length;
-        for (int index = 0; index < cmdLen; index++) {
-            Command cmd = cmdList[index];
+        for (int index = 0; index < commands.length; index++) {
+            Command cmd = commands[index];
             // A fresh editor and tokenization per command, built from the current buffer, keeps
             // spans aligned with the text that command edits.
             BufferEditor editor = new BufferEditor(sb);
@@ -41,8 +39,7 @@ public class ChainedRewriter implements CommandFactory {
                 editor.replace(span.start, span.end, replacement);
             }
         }
-        String outText = sb.toString();
         // The flag is always true, whether or not any span was replaced.
-        return new FlaggedText(true, outText);
+        return new FlaggedText(true, sb.toString());
     }
 }

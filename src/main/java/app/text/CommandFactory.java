@@ -5,5 +5,5 @@ package app.text;
  */
 public interface CommandFactory
 {
-    FlaggedText create(String arg0, ProcessedList arg1);
+    FlaggedText create(String line, ProcessedList list);
 }

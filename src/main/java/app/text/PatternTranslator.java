@@ -56,10 +56,9 @@ public class PatternTranslator extends ProcessedList {
 
     // Passes the text through the commands in order; a final result ends the chain early.
     public String applyCommands(String str) {
-        CommandFactory[] commandFactoryArr = this.commands;
         String current = str;
-        for (int i = 0; i < commandFactoryArr.length; i++) {
-            FlaggedText result = commandFactoryArr[i].create(current, this);
+        for (int i = 0; i < commands.length; i++) {
+            FlaggedText result = commands[i].create(current, this);
             String text = result.getText();
             if (result.isFinal()) {
                 return text;
@@ -70,8 +69,7 @@ public class PatternTranslator extends ProcessedList {
     }
 
     @Override
-    public void process(String str, String str2) {
-        Map<String, String> match = match(str, str2);
-        this.results = match;
+    public void process(String pattern, String text) {
+        this.results = match(pattern, text);
     }
 }
