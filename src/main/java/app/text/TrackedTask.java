@@ -58,40 +58,17 @@ public class TrackedTask implements Runnable {
 
   @Override
   public String toString() {
-    String prefix;
-    String nameText;
-    String dateString;
-    StringBuffer suffixBuffer;
-    String dateText;
-    StringBuffer dateBuffer;
-    StringBuffer dateAppended;
-    StringBuffer nameBuffer;
-    StringBuilder result;
-    String suffix;
-    StringBuffer nameAppended;
-    String nameCopy;
-    String text;
-
-    result = new StringBuilder();
-    dateText = DateFormatter.format(lastRun);
-    nameCopy = name;
-    if (nameCopy != null) {
-      nameBuffer = new StringBuffer().append(name);
-      prefix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee7'}, new char[0]);
-      nameAppended = nameBuffer.append(prefix);
-      nameText = nameAppended.toString();
-      result.append(nameText);
+    StringBuilder result = new StringBuilder();
+    String dateText = DateFormatter.format(lastRun);
+    if (name != null) {
+      String prefix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee7'}, new char[0]);
+      result.append(name).append(prefix);
     }
     if (dateText != null) {
       result.append(hexId);
     }
-    suffixBuffer = new StringBuffer();
-    suffix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{'<'});
-    dateBuffer = suffixBuffer.append(suffix);
-    dateAppended = dateBuffer.append(dateText);
-    dateString = dateAppended.toString();
-    result.append(dateString);
-    text = result.toString();
-    return text;
+    String suffix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{'<'});
+    result.append(suffix).append(dateText);
+    return result.toString();
   }
 }
