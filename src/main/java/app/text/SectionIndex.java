@@ -58,14 +58,14 @@ public class SectionIndex implements ValueSource {
 	}
 
 	// Lines with the section prefix are parsed and excluded; lines with any of the other prefixes are excluded.
-	public boolean isRelevant(String key) {
-		if (key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835, 3809, 29107 }, new char[] { 39, 37198, 59 }))) {
-			parseSection(key);
+	public boolean isRelevant(String line) {
+		if (line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835, 3809, 29107 }, new char[] { 39, 37198, 59 }))) {
+			parseSection(line);
 			return false;
 		}
 
-		return !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835 }, new char[] { 39 })) && !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3838 }, new char[] { 34 }))
-				&& !key.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3826 }, new char[] { 46 }));
+		return !line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3835 }, new char[] { 39 })) && !line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3838 }, new char[] { 34 }))
+				&& !line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[] { 3826 }, new char[] { 46 }));
 	}
 
 	@Override
@@ -75,40 +75,35 @@ public class SectionIndex implements ValueSource {
 
 	public void parseSection(String line) {
 		ConfigHandler section = null;
-		int x1 = 0;
+		int index = 0;
 
 		String name = null;
-		String nextMarker = null;
-		String contentMarker = null;
 
 		// strip the prefix, then split name and value at the separator
 		String prefix = ParserConstants._ۖۥۘۗۙ(new char[] { 3835, 3809, 29107 }, new char[] { 39, 37198, 59 });
 
 		String rem = line.substring(prefix.length());
 
-		x1 = rem.indexOf(nextMarker = ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
+		index = rem.indexOf(ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
 		// The name runs up to the first separator; a line with no separator names no handler and
 		// is skipped.
-		if (x1 < 0) {
+		if (index < 0) {
 			return;
 		}
-		name = rem.substring(0, x1);
+		name = rem.substring(0, index);
 
-		// Same separator as above, so x1 is the same index and the value is everything after the
+		// Same separator as above, so it is the same index and the value is everything after the
 		// first separator, which may itself contain more separators.
-		x1 = rem.indexOf(contentMarker = ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
+		index = rem.indexOf(ParserConstants._ۖۥۘۗۙ(new char[] { 3815 }, new char[0]));
 
-		int x0 = x1 + 1;
-		int x2 = rem.length();
-
-		String s = rem.substring(x0, x2);
+		String value = rem.substring(index + 1, rem.length());
 
 		// Only names the registry knows are kept; an unknown name is dropped without notice, and a
 		// repeated name overwrites the earlier entry.
 		section = ConfigHandlerRegistry.lookup(name);
 
 		if (section != null) {
-			section.setValue(s);
+			section.setValue(value);
 			sections.put(name, section);
 		}
 	}
@@ -136,7 +131,7 @@ public class SectionIndex implements ValueSource {
 					// A section's body runs until the next blank line or end of file; irrelevant
 					// lines inside it are skipped but do not end it.
 					while ((next = br.readLine()) != null && !next.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-						if (isRelevant(next) == true)
+						if (isRelevant(next))
 							lines.add(next);
 					}
 
