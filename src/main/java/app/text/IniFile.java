@@ -49,21 +49,21 @@ public class IniFile implements ValueSource {
 	 * Returns true for an ordinary line. Lines starting with the parsed prefix
 	 * are handed to parse(); those and the two skipped prefixes return false.
 	 */
-	public boolean matches(String libName) {
+	public boolean matches(String line) {
 		String parsedPrefix = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efb', '\u0ee1', '\u71b3' },
 				new char[] { '\'', '\u914e', ';' });
-		if (libName.startsWith(parsedPrefix)) {
-			parse(libName);
+		if (line.startsWith(parsedPrefix)) {
+			parse(line);
 			return false;
 		}
 
 		String skipPrefix = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efb' }, new char[] { '\'' });
-		if (libName.startsWith(skipPrefix)) {
+		if (line.startsWith(skipPrefix)) {
 			return false;
 		}
 
 		String otherSkipPrefix = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efe' }, new char[] { '"' });
-		if (libName.startsWith(otherSkipPrefix)) {
+		if (line.startsWith(otherSkipPrefix)) {
 			return false;
 		}
 
@@ -83,10 +83,10 @@ public class IniFile implements ValueSource {
 	 * Splits the line after the prefix into a name and a value and passes the
 	 * value to the handler registered under that name.
 	 */
-	public void parse(String libName) {
+	public void parse(String line) {
 		String prefix = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efb', '\u0ee1', '\u71b3' },
 				new char[] { '\'', '\u914e', ';' });
-		String rest = libName.substring(prefix.length());
+		String rest = line.substring(prefix.length());
 
 		String separator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0ee7' }, new char[0]);
 		// A line with no separator after the prefix names no handler and is skipped.
