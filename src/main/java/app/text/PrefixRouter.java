@@ -33,18 +33,18 @@ public class PrefixRouter implements OptionFactory {
 
         // The same startMatchPair instance is shared by every filter and matcher given it, so any
         // state it holds is common to all of them.
-        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u0E80'} , new char[]{'\u7FA5'}), new PlainPrefixFilter() );
+        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u0E80'} , new char[]{'\u7FA5'}), new GroupMsgFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5D16'} , new char[]{'\u597C', '^'}), new NotTypeFourFilter() );
-        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u6B2B'} , new char[]{'\u4E35', '^'}), new BarePrefixFilter() );
+        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u6B2B'} , new char[]{'\u4E35', '^'}), new PrivateMsgFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u7002'} , new char[]{'\u7CFA', '^'}), new TypeThreeFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u40DD', '\u0E80'} , new char[]{'\u6232', '\u6230'}), new TypeThirtyOneFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5803'} , new char[]{'\u64A5', '^'}), new NotTypeOneFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u7179'} , new char[]{'\u9001', '^'}), new ScopedMsgFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u40D6', '\u7ADB'} , new char[]{'\u4E0B', '\u7BA2', 'X'}), new TypeTwentySevenFilter(startMatchPair) );
 
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5DD8'} , new char[]{'\u7EA3', '^'}), new ListIdMatcher(alwaysMatch) );
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u9E35'} , new char[]{'\u5184', '^'}), new NullTargetMatcher() );
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5716', '\u0E80'} , new char[]{'\u521C', '\u5315'}), new TypeTwoMatcher(startMatchPair) );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5DD8'} , new char[]{'\u7EA3', '^'}), new AnyTextMatcher(alwaysMatch) );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u9E35'} , new char[]{'\u5184', '^'}), new InnerCallFilter() );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5716', '\u0E80'} , new char[]{'\u521C', '\u5315'}), new ForwardModeFilter(startMatchPair) );
         secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5CC0', '\u5DCB'} , new char[]{'\u7FA5', '\u59C8', 'X'}), new PairedTypeMatcher(startMatchPair) );
         secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u57D9', '\u0E80'} , new char[]{'\u603A', '\u7405'}), new ExactTypeMatcher(exactMatch) );
     }

@@ -3,11 +3,11 @@ package app.text;
 /**
  * Entry-key prefix rule: any message; any text matches.
  */
-public class ListIdMatcher implements PrefixRule {
+public class AnyTextMatcher implements PrefixRule {
 
     private final StringPairMatcher target;
 
-    public ListIdMatcher(AlwaysMatchRule target) {
+    public AnyTextMatcher(AlwaysMatchRule target) {
         this.target = target;
     }
 

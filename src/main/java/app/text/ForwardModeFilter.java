@@ -3,11 +3,11 @@ package app.text;
 /**
  * Entry-key prefix rule: only a forward (mode 2) reaches the entry; the text starts with the key.
  */
-public class TypeTwoMatcher implements PrefixRule {
+public class ForwardModeFilter implements PrefixRule {
 
     private final StringPairMatcher target;
 
-    public TypeTwoMatcher(PairMatchRule target) {
+    public ForwardModeFilter(PairMatchRule target) {
         this.target = target;
     }
 
