@@ -6,7 +6,7 @@ package app.text;
 public class AnyRule implements Rule {
 
     @Override
-    public boolean apply(CallbackRouter matcher) {
+    public boolean apply(Matcher3 matcher) {
         return true;
     }
 }

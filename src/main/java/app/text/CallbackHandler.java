@@ -33,7 +33,7 @@ class CallbackHandler extends BaseMessageHandler
                     i = (701 * "\u06d7\u0343\u06d8".hashCode() ^ 0x5672) * 69281;
                     break;
                 case 872943835:
-                    return new CallbackRouter(kind, 1, type);
+                    return new Matcher3(kind, 1, type);
             }
         }
     }

@@ -17,7 +17,7 @@ public class ChainedRewriter implements CommandFactory {
     }
 
     @Override
-    public FlaggedText create(String text, ProcessedList processed) {
+    public FlaggedText2 create(String text, ProcessedList processed) {
         StringBuilder sb = new StringBuilder(text);
         for (int index = 0; index < commands.length; index++) {
             Command cmd = commands[index];
@@ -40,6 +40,6 @@ public class ChainedRewriter implements CommandFactory {
             }
         }
         // The flag is always true, whether or not any span was replaced.
-        return new FlaggedText(true, sb.toString());
+        return new FlaggedText2(true, sb.toString());
     }
 }

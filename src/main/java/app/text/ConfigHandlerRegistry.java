@@ -7,7 +7,7 @@ import com.Doumsg.Dictionary.Config.ConfigNameEnum;
  */
 public class ConfigHandlerRegistry {
 
-    public static ConfigHandler lookup(String name) {
+    public static ResultCallback2 lookup(String name) {
         if (ConfigNameEnum.FunDisable.name().equals(name)) {
             return new TokenCollector();
         }

@@ -7,7 +7,7 @@ import com.Doumsg.Dictionary.Config.ConfigNameEnum;
  */
 public class ConfigLookup {
 
-    public static ConfigHandler lookup(ProcessedList list, ConfigNameEnum name) {
+    public static ResultCallback2 lookup(ProcessedList list, ConfigNameEnum name) {
         return list.getProvider().getSource().getSections().get(name.name());
     }
 }

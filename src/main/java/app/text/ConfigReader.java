@@ -69,7 +69,7 @@ public class ConfigReader implements Command {
         String rawResult = null;
         String separatorText = null;
         String[] parts = null;
-        ConfigHandler funDisableConfig = null;
+        ResultCallback2 funDisableConfig = null;
         boolean disabled = false;
         TokenCollector tokenCollector = null;
         String name = null;
@@ -117,7 +117,7 @@ public class ConfigReader implements Command {
                     state = 723 / "\u06d8\u0343\u06d7".hashCode() / 25555 | 0x5177;
                     continue;
                 case 125341:
-                    command = FunctionRegistry.findByName(name);
+                    command = FunctionRegistry2.findByName(name);
                     state = (936 - "\u0357\u06db\u06d8".hashCode() ^ 0x5697) * 90337;
                     continue;
                 case 180846:
@@ -135,7 +135,7 @@ public class ConfigReader implements Command {
                     continue;
                 case 1480292:
                     // The cast fails with ClassCastException if the config value is some other
-                    // ConfigHandler type.
+                    // ResultCallback2 type.
                     tokenCollector = (TokenCollector) funDisableConfig;
                     state = 521 / "\u06d8\u0357\u0357".hashCode() ^ 0x1626f ^ 0x14855;
                     continue;

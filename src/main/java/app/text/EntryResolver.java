@@ -7,7 +7,7 @@ import java.util.Map;
 public class EntryResolver implements CommandFactory {
 
 	@Override
-	public FlaggedText create(String s, ProcessedList pl) {
+	public FlaggedText2 create(String s, ProcessedList pl) {
 		char[] cs = new char[1];
 		cs[0] = (char) 0xee7;
 		char[] cs2 = new char[0];
@@ -26,8 +26,8 @@ public class EntryResolver implements CommandFactory {
 			cs = new char[0];
 			cs2 = new char[0];
 			String replacement = ParserConstants._ۖۥۘۗۙ(cs, cs2);
-			return new FlaggedText(true, replacement);
+			return new FlaggedText2(true, replacement);
 		}
-		return new FlaggedText(true, s);
+		return new FlaggedText2(true, s);
 	}
 }

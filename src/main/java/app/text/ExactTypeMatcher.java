@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: any message; the text is the key, character for character.
  */
-public class ExactTypeMatcher implements PrefixRule {
+public class ExactTypeMatcher implements Matcher2 {
 
     private final StringPairMatcher target;
 

@@ -67,7 +67,7 @@ class ForwardRoute implements MsgFactory {
     list.add(new EntryResolver());
     list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
-    list.add(new ConditionExpression(flag));
+    list.add(new VersionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] factories = list.toArray(new CommandFactory[] {new ForwardRouteResolver(this),});
     PatternTranslator translator = new PatternTranslator(factories);

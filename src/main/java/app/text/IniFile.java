@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class IniFile implements ValueSource {
 
-	private Map<String, ConfigHandler> sections = new HashMap<>();
+	private Map<String, ResultCallback2> sections = new HashMap<>();
 
 	private Map<String, List<String>> lists = new LinkedHashMap<>();
 
@@ -75,7 +75,7 @@ public class IniFile implements ValueSource {
 	 * entries.
 	 */
 	@Override
-	public Map<String, ConfigHandler> getSections() {
+	public Map<String, ResultCallback2> getSections() {
 		return this.sections;
 	}
 
@@ -101,7 +101,7 @@ public class IniFile implements ValueSource {
 		int valueStart = rest.indexOf(valueSeparator) + 1;
 		String value = rest.substring(valueStart, rest.length());
 
-		ConfigHandler callback = ConfigHandlerRegistry.lookup(sectionName);
+		ResultCallback2 callback = ConfigHandlerRegistry.lookup(sectionName);
 		if (callback != null) {
 			callback.setValue(value);
 			// Only names that have a registered handler are recorded, and repeated names keep one

@@ -71,7 +71,7 @@ public class MessageHandler {
     private void answer(MsgFactory route, ValueSource dictionary, String text) {
         OptionFactory options = route.getOptions();
         for (String key : new ArrayList<>(dictionary.keys())) {
-            FlaggedText matched = options.route(key, text);
+            FlaggedText2 matched = options.route(key, text);
             if (!matched.isFinal()) {
                 ProcessedList list = route.getProcessed();
                 list.process(matched.getText(), text);

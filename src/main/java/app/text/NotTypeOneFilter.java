@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: any message but a private one (type 1).
  */
-public class NotTypeOneFilter implements PrefixRule {
+public class NotTypeOneFilter implements Matcher2 {
 
     @Override
     public boolean apply(PrefixRouter router) {

@@ -10,5 +10,5 @@ public interface OptionFactory {
      * @param text the message text
      * @return the key without its prefixes, flagged when the entry matches
      */
-    FlaggedText route(String key, String text);
+    FlaggedText2 route(String key, String text);
 }

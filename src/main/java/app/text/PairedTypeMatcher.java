@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: any message; the text starts with the key.
  */
-public class PairedTypeMatcher implements PrefixRule {
+public class PairedTypeMatcher implements Matcher2 {
 
     private final StringPairMatcher target;
 

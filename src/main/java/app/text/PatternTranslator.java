@@ -58,7 +58,7 @@ public class PatternTranslator extends ProcessedList {
     public String applyCommands(String str) {
         String current = str;
         for (int i = 0; i < commands.length; i++) {
-            FlaggedText result = commands[i].create(current, this);
+            FlaggedText2 result = commands[i].create(current, this);
             String text = result.getText();
             if (result.isFinal()) {
                 return text;

@@ -17,8 +17,8 @@ public class PrefixRouter implements OptionFactory {
      * iteration order is unspecified, so prefix matching within one pass must not depend on which
      * entry is tried first.
      */
-    private static Map<String, PrefixRule> primaryRules;
-    private static Map<String, PrefixRule> secondaryRules;
+    private static Map<String, Matcher2> primaryRules;
+    private static Map<String, Matcher2> secondaryRules;
 
     private Command command = new HeaderParser(this);
     MessageRecord record;
@@ -33,18 +33,18 @@ public class PrefixRouter implements OptionFactory {
 
         // The same startMatchPair instance is shared by every filter and matcher given it, so any
         // state it holds is common to all of them.
-        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u0E80'} , new char[]{'\u7FA5'}), new GroupMsgFilter() );
+        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u0E80'} , new char[]{'\u7FA5'}), new PlainPrefixFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5D16'} , new char[]{'\u597C', '^'}), new NotTypeFourFilter() );
-        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u6B2B'} , new char[]{'\u4E35', '^'}), new PrivateMsgFilter() );
+        primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u6B2B'} , new char[]{'\u4E35', '^'}), new BarePrefixFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u7002'} , new char[]{'\u7CFA', '^'}), new TypeThreeFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u40DD', '\u0E80'} , new char[]{'\u6232', '\u6230'}), new TypeThirtyOneFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5803'} , new char[]{'\u64A5', '^'}), new NotTypeOneFilter() );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u7179'} , new char[]{'\u9001', '^'}), new ScopedMsgFilter(startMatchPair) );
         primaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u40D6', '\u7ADB'} , new char[]{'\u4E0B', '\u7BA2', 'X'}), new TypeTwentySevenFilter(startMatchPair) );
 
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5DD8'} , new char[]{'\u7EA3', '^'}), new AnyTextMatcher(alwaysMatch) );
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u9E35'} , new char[]{'\u5184', '^'}), new InnerCallFilter() );
-        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5716', '\u0E80'} , new char[]{'\u521C', '\u5315'}), new ForwardModeFilter(startMatchPair) );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5DD8'} , new char[]{'\u7EA3', '^'}), new ListIdMatcher(alwaysMatch) );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u9E35'} , new char[]{'\u5184', '^'}), new NullTargetMatcher() );
+        secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5716', '\u0E80'} , new char[]{'\u521C', '\u5315'}), new TypeTwoMatcher(startMatchPair) );
         secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u5CC0', '\u5DCB'} , new char[]{'\u7FA5', '\u59C8', 'X'}), new PairedTypeMatcher(startMatchPair) );
         secondaryRules.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0E86', '\u57D9', '\u0E80'} , new char[]{'\u603A', '\u7405'}), new ExactTypeMatcher(exactMatch) );
     }
@@ -61,7 +61,7 @@ public class PrefixRouter implements OptionFactory {
     }
 
     @Override
-    public FlaggedText route(String key, String text) {
+    public FlaggedText2 route(String key, String text) {
 
         List<String> matchedKeys = new ArrayList<>();
 
@@ -80,7 +80,7 @@ public class PrefixRouter implements OptionFactory {
         while (true) {
             String start = rest;
 
-            for (Map.Entry<String, PrefixRule> entry : primaryRules.entrySet()) {
+            for (Map.Entry<String, Matcher2> entry : primaryRules.entrySet()) {
                 String rawKey = entry.getKey();
 
                 // Several prefixes may be stripped in one pass, each checked against the already
@@ -93,7 +93,7 @@ public class PrefixRouter implements OptionFactory {
                     }
 
                     rest = rest.substring(rawKey.length());
-                    PrefixRule rule = entry.getValue();
+                    Matcher2 rule = entry.getValue();
                     boolean ok = rule.apply(this);
                     // Primary rules are alternatives: any one success is enough once the first
                     // prefix has reset primaryMatched.
@@ -107,12 +107,12 @@ public class PrefixRouter implements OptionFactory {
                 }
             }
 
-            for (Map.Entry<String, PrefixRule> entry : secondaryRules.entrySet()) {
+            for (Map.Entry<String, Matcher2> entry : secondaryRules.entrySet()) {
                 String rawKey = entry.getKey();
 
                 if (rest.startsWith(rawKey)) {
                     rest = rest.substring(rawKey.length());
-                    PrefixRule rule = entry.getValue();
+                    Matcher2 rule = entry.getValue();
                     boolean ok = rule.apply(this);
                     secondaryMatched = secondaryMatched & ok;
 
@@ -170,18 +170,18 @@ public class PrefixRouter implements OptionFactory {
 
         // On failure the returned text is still the stripped (and possibly rewritten) pattern.
         if (!isMatch) {
-            return new FlaggedText(isMatch, result);
+            return new FlaggedText2(isMatch, result);
         }
 
         if (target != null) {
             boolean ok = target.test(result, text);
-            return new FlaggedText(ok, result);
+            return new FlaggedText2(ok, result);
         }
 
         // Without a target the remainder is used as a regular expression for String.matches, which
         // must cover the whole text; an empty remainder matches only an empty text.
         boolean matches = text.matches(result);
-        return new FlaggedText(matches, result);
+        return new FlaggedText2(matches, result);
     }
 
     public MessageRecord getRecord() {

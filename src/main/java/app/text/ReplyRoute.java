@@ -56,7 +56,7 @@ class ReplyRoute implements MsgFactory {
   @Override
   public ProcessedList getProcessed() {
     // Factories keep the order they are added in. FlagItem leads only when flag is set, and the
-    // same flag goes to BracketWrapper and ConditionExpression so all three agree.
+    // same flag goes to BracketWrapper and VersionExpression so all three agree.
     List<CommandFactory> list = new ArrayList<>();
     if (flag) {
       list.add(new FlagItem());
@@ -66,7 +66,7 @@ class ReplyRoute implements MsgFactory {
     list.add(new EntryResolver());
     list.add(new ChainedRewriter(new BracketWrapper(flag), new ConfigReader()));
     list.add(new RegexParser());
-    list.add(new ConditionExpression(flag));
+    list.add(new VersionExpression(flag));
     // The seed array is shorter than the list, so toArray allocates a new one
     CommandFactory[] factories =
         list.toArray(new CommandFactory[] {new ReplyRouteResolver(this),});

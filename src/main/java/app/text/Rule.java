@@ -1,9 +1,9 @@
 package app.text;
 
 /**
- * The rule of one entry-key prefix for a CallbackRouter.
+ * The rule of one entry-key prefix for a Matcher3.
  */
 public interface Rule {
 
-    boolean apply(CallbackRouter matcher);
+    boolean apply(Matcher3 matcher);
 }

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a temporary message from a group member (type 4); the text starts with the key.
  */
-public class ScopedMsgFilter implements PrefixRule {
+public class ScopedMsgFilter implements Matcher2 {
 
     private final StringPairMatcher target;
 

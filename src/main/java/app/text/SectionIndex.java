@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SectionIndex implements ValueSource {
-	public Map<String, ConfigHandler> sections = new HashMap<String, ConfigHandler>();
+	public Map<String, ResultCallback2> sections = new HashMap<String, ResultCallback2>();
 	private File file;
 	private Map<String, List<String>> sectionLines = new LinkedHashMap<String, List<String>>();
 	private long lastModified;
@@ -69,12 +69,12 @@ public class SectionIndex implements ValueSource {
 	}
 
 	@Override
-	public Map<String, ConfigHandler> getSections() {
+	public Map<String, ResultCallback2> getSections() {
 		return sections;
 	}
 
 	public void parseSection(String line) {
-		ConfigHandler section = null;
+		ResultCallback2 section = null;
 		int index = 0;
 
 		String name = null;

@@ -29,7 +29,7 @@ public class TextJoinCommand extends TimerCommand {
     static List<String> answer(ProcessedList list, ValueSource source, String text) {
         OptionFactory options = list.getFactory().getOptions();
         for (String key : new ArrayList<>(source.keys())) {
-            FlaggedText matched = options.route(key, text);
+            FlaggedText2 matched = options.route(key, text);
             if (!matched.isFinal()) {
                 Map<String, String> variables = list.getVariables();
                 list.process(matched.getText(), text);

@@ -9,7 +9,7 @@ import java.util.Collection;
 /**
  * A config value that is a list of names, split on the separator the function arguments use.
  */
-public class TokenCollector implements ConfigHandler {
+public class TokenCollector implements ResultCallback2 {
 
     public Collection<String> tokens = new ArrayList<>();
 

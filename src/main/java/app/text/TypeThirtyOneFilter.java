@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a message of type 31; the text starts with the key.
  */
-public class TypeThirtyOneFilter implements PrefixRule {
+public class TypeThirtyOneFilter implements Matcher2 {
 
     private final StringPairMatcher target;
 

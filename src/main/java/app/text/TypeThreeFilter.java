@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a message of type 3; the text starts with the key.
  */
-public class TypeThreeFilter implements PrefixRule {
+public class TypeThreeFilter implements Matcher2 {
 
     private final StringPairMatcher target;
 

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: a message of type 27; the text starts with the key.
  */
-public class TypeTwentySevenFilter implements PrefixRule {
+public class TypeTwentySevenFilter implements Matcher2 {
 
     private final StringPairMatcher target;
 

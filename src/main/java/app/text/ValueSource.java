@@ -13,5 +13,5 @@ public interface ValueSource {
 
     List<String> lines(String key);
 
-    Map<String, ConfigHandler> getSections();
+    Map<String, ResultCallback2> getSections();
 }

@@ -109,7 +109,7 @@ public class MessageHandlerTest {
     @Test
     public void conditionLineIsTakenForAVariableLine() throws Exception {
         // The stand-in gives the condition prefix as two characters, the second of them the
-        // variable marker, so EntryResolver takes the line for a variable before ConditionExpression
+        // variable marker, so EntryResolver takes the line for a variable before VersionExpression
         // sees it (the pattern of a condition's terms is a hidden constant as well).
         String ifPrefix = ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'});
         dictionary("test", "before", ifPrefix + "1" + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee0'}, new char[]{'<'}) + "2", "after");

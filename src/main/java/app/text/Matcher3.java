@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CallbackRouter implements OptionFactory {
+public class Matcher3 implements OptionFactory {
     private static Map<String, Rule> map;
 
     private int type;
@@ -24,22 +24,22 @@ public class CallbackRouter implements OptionFactory {
         map.put(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u9e35'}, new char[]{'\u5184', '^'}), new AnyRule());
     }
 
-    public CallbackRouter(int type) {
+    public Matcher3(int type) {
         this(type, 0);
     }
 
-    public CallbackRouter(int type, int level) {
+    public Matcher3(int type, int level) {
         this(type, level, new String[0]);
     }
 
-    public CallbackRouter(int type, int level, String... names) {
+    public Matcher3(int type, int level, String... names) {
         this.type = type;
         this.level = level;
         this.names = names;
     }
 
     @Override
-    public FlaggedText route(String name, String text) {
+    public FlaggedText2 route(String name, String text) {
         List<Boolean> results = new ArrayList<>();
         List<String> matched = new ArrayList<>();
         String previous = name;
@@ -85,9 +85,9 @@ public class CallbackRouter implements OptionFactory {
         }
 
         if (!ok) {
-            return new FlaggedText(ok, current);
+            return new FlaggedText2(ok, current);
         }
-        return new FlaggedText(text.matches(current), current);
+        return new FlaggedText2(text.matches(current), current);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.text;
 /**
  * Takes the value of a dictionary's config line.
  */
-public interface ConfigHandler {
+public interface ResultCallback2 {
 
     void setValue(String value);
 }

@@ -5,7 +5,7 @@ import com.QR.Plugin.QRConnector.Dictionary.QRFunctionStrategy.TypeQRDicFunction
 import java.util.HashMap;
 import java.util.Map;
 
-public class FunctionRegistry {
+public class FunctionRegistry2 {
 
     /**
      * Maps each dictionary function type to a prototype command. The map is filled once during

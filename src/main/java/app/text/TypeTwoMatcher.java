@@ -1,19 +1,19 @@
 package app.text;
 
 /**
- * Entry-key prefix rule: any message; any text matches.
+ * Entry-key prefix rule: only a forward (mode 2) reaches the entry; the text starts with the key.
  */
-public class AnyTextMatcher implements PrefixRule {
+public class TypeTwoMatcher implements Matcher2 {
 
     private final StringPairMatcher target;
 
-    public AnyTextMatcher(AlwaysMatchRule target) {
+    public TypeTwoMatcher(PairMatchRule target) {
         this.target = target;
     }
 
     @Override
     public boolean apply(PrefixRouter router) {
-        return true;
+        return router.record.mode == 2;
     }
 
     @Override

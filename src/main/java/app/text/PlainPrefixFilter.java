@@ -1,13 +1,13 @@
 package app.text;
 
 /**
- * Entry-key prefix rule: a private message (type 1).
+ * Entry-key prefix rule: a group message (type 0).
  */
-public class PrivateMsgFilter implements PrefixRule {
+public class PlainPrefixFilter implements Matcher2 {
 
     @Override
     public boolean apply(PrefixRouter router) {
-        return router.record.msg.type == 1;
+        return router.record.msg.type == 0;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ConditionExpression implements CommandFactory {
+public class VersionExpression implements CommandFactory {
 
     /**
      * whether the begin and end markers still have to be counted
@@ -35,7 +35,7 @@ public class ConditionExpression implements CommandFactory {
      *
      * @param strict is true if the begin and end markers are counted
      */
-    public ConditionExpression(boolean strict) {
+    public VersionExpression(boolean strict) {
         this.strict = strict;
     }
 
@@ -67,7 +67,7 @@ public class ConditionExpression implements CommandFactory {
      * @return the parse result
      */
     @Override
-    public FlaggedText create(String text, ProcessedList scheduler) {
+    public FlaggedText2 create(String text, ProcessedList scheduler) {
 
         // count the begin and end markers once
         if (strict && active) {
@@ -96,17 +96,17 @@ public class ConditionExpression implements CommandFactory {
         } else {
             if (text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
                     || text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
             if (text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
 
                 // move to the end of the items
                 scheduler.discard(scheduler.getItems().size());
-                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
             // plain text is passed through
-            return new FlaggedText(true, text);
+            return new FlaggedText2(true, text);
         }
 
         // evaluate each term of the expression
@@ -176,7 +176,7 @@ public class ConditionExpression implements CommandFactory {
         }
 
         if (value) {
-            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         List<String> items = scheduler.getItems();
@@ -196,7 +196,7 @@ public class ConditionExpression implements CommandFactory {
                     scheduler.discard(i);
                     depth = (byte) (level - 1);
                     if (depth < 0) {
-                        return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                        return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                     }
                 } else {
                     depth = level;
@@ -214,7 +214,7 @@ public class ConditionExpression implements CommandFactory {
                         || line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
                     scheduler.discard(i);
                     if (--remaining < 0) {
-                        return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                        return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                     }
                 }
                 i++;
@@ -223,7 +223,7 @@ public class ConditionExpression implements CommandFactory {
 
         // no end marker found, so move to the end of the items
         scheduler.discard(scheduler.getItems().size());
-        return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+        return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
     }
 
 }

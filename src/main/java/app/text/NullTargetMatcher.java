@@ -3,7 +3,7 @@ package app.text;
 /**
  * Entry-key prefix rule: only a call from inside a dictionary (mode 1) reaches the entry.
  */
-public class InnerCallFilter implements PrefixRule {
+public class NullTargetMatcher implements Matcher2 {
 
     @Override
     public boolean apply(PrefixRouter router) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ConditionParser implements CommandFactory {
+public class ExpressionParser2 implements CommandFactory {
 
     // Collects, in order, every character of str that is one of the given characters.
     public static String normalizeOperators(final String str, final Character... replacements) {
@@ -29,7 +29,7 @@ public class ConditionParser implements CommandFactory {
     }
 
     @Override
-    public FlaggedText create(final String s, final ProcessedList scheduler) {
+    public FlaggedText2 create(final String s, final ProcessedList scheduler) {
         if (s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'}))
                 || s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u0ee7'}, new char[]{'\u5218'}))) {
             String expression = s.substring(3);
@@ -132,28 +132,28 @@ public class ConditionParser implements CommandFactory {
                             new char[]{'\u5218'}))) {
                         scheduler.discard(j);
                         if (--level < 0) {
-                            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                            return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                         }
                     }
                 }
 
                 scheduler.discard(scheduler.getItems().size());
-                return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+                return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
-            return new FlaggedText(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u52e3'}, new char[]{'\u679d'}))
                 || s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u52e3'}, new char[]{'\u5218'}))) {
-            return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             scheduler.discard(scheduler.getItems().size());
-            return new FlaggedText(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
+            return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
-        return new FlaggedText(true, s);
+        return new FlaggedText2(true, s);
     }
 }

@@ -1,13 +1,13 @@
 package app.text;
 
 /**
- * Entry-key prefix rule: a group message (type 0).
+ * Entry-key prefix rule: a private message (type 1).
  */
-public class GroupMsgFilter implements PrefixRule {
+public class BarePrefixFilter implements Matcher2 {
 
     @Override
     public boolean apply(PrefixRouter router) {
-        return router.record.msg.type == 0;
+        return router.record.msg.type == 1;
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.text;
 
 /**
- * Entry-key prefix rule: only a forward (mode 2) reaches the entry; the text starts with the key.
+ * Entry-key prefix rule: any message; any text matches.
  */
-public class ForwardModeFilter implements PrefixRule {
+public class ListIdMatcher implements Matcher2 {
 
     private final StringPairMatcher target;
 
-    public ForwardModeFilter(PairMatchRule target) {
+    public ListIdMatcher(AlwaysMatchRule target) {
         this.target = target;
     }
 
     @Override
     public boolean apply(PrefixRouter router) {
-        return router.record.mode == 2;
+        return true;
     }
 
     @Override
