@@ -10,54 +10,52 @@ import java.io.IOException;
 public class FileReplaceCommand extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList proccessedList) {
+    public String execute(String[] args, ProcessedList list) {
         MessageContext ctx;
 
-        String relativePath;
-        String relativeText;
-        String relativeTypeName;
-        String relativeCountText;
+        String path;
+        String template;
+        String order;
+        String countText;
 
-        boolean relativeDevRules;
+        boolean reverse;
 
-        int relativeCount;
+        int count;
 
-        RegexReplacer relativeReplacer;
-        PluginProcessing relativeProcessing;
-        String relativeResult;
+        RegexReplacer replacer;
+        PluginProcessing processing;
 
         if (args.length < 6) {
             return null;
         }
 
-        ctx = NodeResolver.resolve(proccessedList);
-        relativeProcessing = ctx.getProcessing();
-        relativeText = ArgUtils.joinFrom(args, 5);
-        relativeReplacer = new RegexReplacer(this, relativeText, relativeProcessing);
+        ctx = NodeResolver.resolve(list);
+        processing = ctx.getProcessing();
+        template = ArgUtils.joinFrom(args, 5);
+        replacer = new RegexReplacer(this, template, processing);
 
-        File relativeFile = resolveInBase(args[1]);
-        if (relativeFile == null) {
+        File file = resolveInBase(args[1]);
+        if (file == null) {
             return null;
         }
-        relativePath = relativeFile.getAbsolutePath();
-        relativeTypeName = args[2];
-        if (relativeTypeName.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be'}, new char[]{'\u5e8e'}))) {
-            relativeDevRules = true;
-        } else if (relativeTypeName.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u5d10'}, new char[]{'\u5e8e'}))) {
-            relativeDevRules = false;
+        path = file.getAbsolutePath();
+        order = args[2];
+        if (order.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be'}, new char[]{'\u5e8e'}))) {
+            reverse = true;
+        } else if (order.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u5d10'}, new char[]{'\u5e8e'}))) {
+            reverse = false;
         } else {
             return null;
         }
 
-        relativeCountText = args[3];
+        countText = args[3];
         try {
-            relativeCount = Integer.parseInt(relativeCountText);
+            count = Integer.parseInt(countText);
         } catch (NumberFormatException e) {
             return null;
         }
 
-        relativeResult = PropertyFileUtil.joinEntries(relativePath, relativeReplacer, relativeDevRules, relativeCount, args[4]);
-        return relativeResult;
+        return PropertyFileUtil.joinEntries(path, replacer, reverse, count, args[4]);
     }
 
     private static File resolveInBase(String name) {
