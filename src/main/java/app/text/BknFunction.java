@@ -5,7 +5,7 @@ package app.text;
  */
 public class BknFunction extends BaseCommand {
 	@Override
-	public String execute(String[] arguments, ProcessedList processedArguments) {
+	public String execute(String[] arguments, ProcessedList list) {
 		String result = null;
 
 		int argCount = arguments.length;

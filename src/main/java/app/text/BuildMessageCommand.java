@@ -9,10 +9,10 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
  */
 public class BuildMessageCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList nodesPasson) {
+    public String execute(String[] args, ProcessedList list) {
         int n = args.length;
-        long l = 0L;
-        String s = null;
+        long uin = 0L;
+        String result = null;
         // The loop switches on i XOR a fixed constant, and each case computes the next state. A
         // state with no matching case loops again via default.
         int i = 607114511;
@@ -32,16 +32,16 @@ public class BuildMessageCommand extends BaseCommand {
                     // Long.parseLong throws NumberFormatException on text that is not a whole
                     // number. Nothing here catches it.
                     String uinParam = args[2];
-                    l = Long.parseLong(uinParam);
+                    uin = Long.parseLong(uinParam);
                     i = 0x318 | "\u034b\u06dc\u06d7".hashCode()
                             | "\u06d8\u06d7\u06da".hashCode() | 0x16ceb;
                     continue;
                 case 1632225:
-                    return s;
+                    return result;
                 case 359243:
                     // The result is the JSON string from Type14Builder.build, or null when a
                     // null-returning state ends the command.
-                    s = builder.build(group, l);
+                    result = builder.build(group, uin);
                     i = ((0x282 ^ "\u0343\u0343".hashCode()) + 53425) + 75714;
                     continue;
                 case 1450995:
@@ -51,8 +51,8 @@ public class BuildMessageCommand extends BaseCommand {
                     continue;
                 case 1737908:
                     // This state returns null, so callers must accept a missing result.
-                    s = (String) null;
-                    return s;
+                    result = null;
+                    return result;
                 case 1747388:
                     i = (296 + "\u0343\u0eca\u06d7".hashCode() + 9521) * 48137;
                     continue;
@@ -63,7 +63,7 @@ public class BuildMessageCommand extends BaseCommand {
                 case 804934235:
                     // The template message and processing are read from this context, so it must
                     // be resolved first.
-                    context = NodeResolver.resolve(nodesPasson);
+                    context = NodeResolver.resolve(list);
                     i = (460 + "\u06dc\u06d9\u06dc".hashCode())
                             - "\u06db\u0eca\u06d7".hashCode() + 73125;
                     continue;

@@ -2,7 +2,7 @@ package app.text;
 
 public class ByteArrayDecoder extends BaseCommand {
   @Override
-  public String execute(String[] args, ProcessedList sched) {
+  public String execute(String[] args, ProcessedList list) {
     int length = args.length;
 
     String result = null;
@@ -11,7 +11,7 @@ public class ByteArrayDecoder extends BaseCommand {
       byte[] bytes = args[1].getBytes();
       result = ByteCodec.encode(bytes);
     } else {
-      result = (String) null;
+      result = null;
     }
     return result;
   }

@@ -2,7 +2,7 @@ package app.text;
 
 public class BytesDecoder extends BaseCommand {
   @Override
-  public String execute(String[] args, ProcessedList sched) {
+  public String execute(String[] args, ProcessedList list) {
     int length = args.length;
 
     if (length == 2) {
@@ -10,6 +10,6 @@ public class BytesDecoder extends BaseCommand {
       // Bytes are read with the platform default charset.
       return new String(bytes);
     }
-    return (String) null;
+    return null;
   }
 }

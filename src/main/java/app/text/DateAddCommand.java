@@ -72,7 +72,7 @@ public class DateAddCommand extends BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, ProcessedList scheduler) {
+  public String execute(String[] args, ProcessedList list) {
 
     String result = null;
 

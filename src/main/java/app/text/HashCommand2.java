@@ -37,7 +37,7 @@ BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, ProcessedList scheduler) {
+  public String execute(String[] args, ProcessedList list) {
 
     int length      =    args .length;
 

@@ -5,9 +5,9 @@ package app.text;
  */
 public class LookupCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList nodesPasson) {
+    public String execute(String[] args, ProcessedList list) {
         int n = args.length;
-        String s = null;
+        String result = null;
         // State is dispatched on i XOR a fixed constant. The n == 2 test picks which state comes
         // next.
         int i = -139397032;
@@ -21,9 +21,9 @@ public class LookupCommand extends BaseCommand {
                             ^ "\u0343\u06d8\u034b".hashCode()) + 18778;
                     continue;
                 case 113799200:
-                    // With exactly two arguments, the script is args[1] and args[0] is not read.
-                    String script = args[1];
-                    s = ArgHelper.parse(script);
+                    // With exactly two arguments, the file name is args[1] and args[0] is not read.
+                    String name = args[1];
+                    result = ArgHelper.parse(name);
                     i = (609 + "\u034b\u0357\u0357".hashCode())
                             * 44970
                             - 8854;
@@ -34,14 +34,14 @@ public class LookupCommand extends BaseCommand {
                     continue;
                 case -1794588:
                     // The other path returns null instead of a parsed result.
-                    s = (String) null;
+                    result = null;
                     break;
                 case -966114468:
                     break;
                 default:
                     continue;
             }
-            return s;
+            return result;
         }
     }
 }
