@@ -10,7 +10,7 @@ import com.Doumsg.Dictionary.Config.ConfigNameEnum;
  */
 public class ConfigReader implements Command {
 
-    // 배열의 각 요소를 디코딩한 값으로 바꿈
+    // Replaces each element of the array by its decoded value.
     public static String[] decodeAll(String[] parts) {
         // The starting state comes from a string hash; each case sets the next state the same way,
         // so the loop runs as a state machine rather than as plain sequential code.
@@ -55,7 +55,7 @@ public class ConfigReader implements Command {
     }
 
     @Override
-    public String execute(String text, ProcessedList token) {
+    public String execute(String text, ProcessedList list) {
         char[] encodedChars = {'\u0efd'};
         char[] keyChars = new char[0];
         boolean ready = false;
@@ -99,8 +99,8 @@ public class ConfigReader implements Command {
                     continue;
                 case -957195073:
                     // Both this call and the one below pass the already decoded parts and the
-                    // original token.
-                    commandResult = command.execute(parts, token);
+                    // original list.
+                    commandResult = command.execute(parts, list);
                     state = (0x339 ^ "\u06da\u0eca\u0343".hashCode()) * 25269 - 30323;
                     continue;
                 case -951303390:
@@ -147,7 +147,7 @@ public class ConfigReader implements Command {
                     }
                     break;
                 case 1708595:
-                    rawResult = command.execute(parts, token);
+                    rawResult = command.execute(parts, list);
                     state = (818 + "\u0343\u06d9\u06d9".hashCode()) * 33564 * 3144;
                     continue;
                 case 1709577:
@@ -158,7 +158,7 @@ public class ConfigReader implements Command {
                     // parts[0] always exists, because String.split returns at least one element
                     // even for empty text.
                     name = parts[0];
-                    funDisableConfig = ConfigLookup.lookup(token, ConfigNameEnum.FunDisable);
+                    funDisableConfig = ConfigLookup.lookup(list, ConfigNameEnum.FunDisable);
                     state = (600 + "\u034b\u06da\u0343".hashCode() | 0xe2cf) - 95913;
                     continue;
                 case 1709635:

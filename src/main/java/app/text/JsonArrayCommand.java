@@ -15,7 +15,7 @@ public class JsonArrayCommand extends BaseCommand {
         if (tokens.length != 2) {
             return null;
         }
-        String rm_value = tokens[1];
+        String removed = tokens[1];
         MessageContext ctx = NodeResolver.resolve(processed);
         KeyValueStore store = ctx.store();
         String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9c', '\u0eb0', '\u0eb3', '\u0eae', '\u0eaf',
@@ -32,7 +32,7 @@ public class JsonArrayCommand extends BaseCommand {
             return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
         }
         // At most one entry is removed, so duplicates need repeated calls.
-        removeMatching(ar, rm_value);
+        removeMatching(ar, removed);
         json = ar.toString();
         // The array is written back even when nothing matched, rewriting the stored text in the
         // serializer's form.
@@ -45,26 +45,24 @@ public class JsonArrayCommand extends BaseCommand {
      * Removes the first entry equal to {@code matching}; entries that can't be read as strings are skipped.
      */
     public void removeMatching(JSONArray ar, String matching) {
-        int iopt = -1;
-        int arlen;
+        int foundIndex = -1;
         // The length is read again on each pass; it cannot change because the loop breaks before
         // removing.
-        for (int i = 0; i < (arlen = ar.length()); i++) {
+        for (int i = 0; i < ar.length(); i++) {
             String s;
             try {
                 s = ar.getString(i);
             } catch (JSONException e) {
                 continue;
             }
-            boolean rmopt = s.equals(matching);
-            if (rmopt) {
-                iopt = i;
+            if (s.equals(matching)) {
+                foundIndex = i;
                 break;
             }
         }
         // No match leaves the array unchanged.
-        if (iopt != -1) {
-            ar.remove(iopt);
+        if (foundIndex != -1) {
+            ar.remove(foundIndex);
         }
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 public class JsonArrayLookup extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList token) {
+    public String execute(String[] args, ProcessedList list) {
         int length = args.length;
         String result = null;
         int state = (580 * "\u06d9\u0357\u06d8".hashCode() | 0x4342) * "\u0357\u0343\u06dc".hashCode();
@@ -60,7 +60,7 @@ public class JsonArrayLookup extends BaseCommand {
                     state = (0x1c5 ^ "\u034b\u06d7\u06d9".hashCode()) * "\u06dc\u06d9\u06db".hashCode() - 37283;
                     continue;
                 case -20904:
-                    result = (String) null;
+                    result = null;
                 case -1132933:
                     return result;
                 case 116680:
@@ -70,7 +70,7 @@ public class JsonArrayLookup extends BaseCommand {
                     state = (523 - "\u0357\u06db\u034b".hashCode()) / 68773 - 58555;
                     continue;
                 case 203024:
-                    messageContext = NodeResolver.resolve(token);
+                    messageContext = NodeResolver.resolve(list);
                     state = 533 / "\u0343\u0343\u06dc".hashCode() / 60348 / "\u06d9\u034b\u06dc".hashCode();
                     continue;
                 case 393435:
@@ -138,14 +138,14 @@ public class JsonArrayLookup extends BaseCommand {
     }
 
     /**
-     * Appends key to source as a long when no string element equals it; if one does, the array is
+     * Appends value to source as a long when no string element equals it; if one does, the array is
      * left unchanged.
      */
-    public void scanArray(JSONArray source, String key) {
+    public void scanArray(JSONArray source, String value) {
         int foundIndex = 0;
         int state = 534 - "\u06dc\u06db\u0eca".hashCode() - 29521 - 39237;
         long longValue = 0L;
-        boolean z = false;
+        boolean matches = false;
         String item = null;
         int count = 0;
         int index = 0;
@@ -154,10 +154,10 @@ public class JsonArrayLookup extends BaseCommand {
                 JSONException e;
                 switch (0x1a154a ^ state) {
                     case -1722934477:
-                        // Long.parseLong throws NumberFormatException for non-numeric keys, and
+                        // Long.parseLong throws NumberFormatException for non-numeric values, and
                         // only JSONException is caught in this method, so that exception reaches
                         // run and takes its error path.
-                        longValue = Long.parseLong(key);
+                        longValue = Long.parseLong(value);
                         state = 579 - "\u06dc\u0eca\u034b".hashCode() + 43237 + 15412;
                         continue;
                     case -1501924159:
@@ -198,7 +198,7 @@ public class JsonArrayLookup extends BaseCommand {
                             }
                             // A match needs string equality; a numeric element compares by its
                             // getString text.
-                            z = item.equals(key);
+                            matches = item.equals(value);
                         } catch (JSONException e1) {
                             e = e1;
                             // A getString or compare failure skips that element and moves to the
@@ -209,7 +209,7 @@ public class JsonArrayLookup extends BaseCommand {
                         state = (0x3c7 | "\u034b\u0357\u034b".hashCode() | "\u06d7\u0eca\u0343".hashCode()) - 57183;
                         continue;
                     case 1522380:
-                        if (!z) {
+                        if (!matches) {
                             state = (716 - "\u06da\u06d9\u06dc".hashCode() | 0xaa87) - 93527;
                             continue;
                         }
