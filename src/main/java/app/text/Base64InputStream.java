@@ -15,8 +15,8 @@ public class Base64InputStream extends InputStream {
 
     private InputStream in;
 
-    public Base64InputStream(InputStream in_) {
-        in = in_;
+    public Base64InputStream(InputStream in) {
+        this.in = in;
     }
 
     private void acquire() throws IOException {

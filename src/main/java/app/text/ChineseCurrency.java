@@ -26,7 +26,7 @@ public class ChineseCurrency {
 		return toChinese(true, value);
 	}
 
-	public static String toChinese(boolean is, double value) {
+	public static String toChinese(boolean withUnits, double value) {
 		double v = Math.abs(value);
 
 		// Values of 10^16 or more in magnitude return an error text, which keeps the cent count
@@ -39,17 +39,17 @@ public class ChineseCurrency {
 		StringBuilder chineseText = new StringBuilder();
 		// The amount is handled as whole cents. For example, 98 becomes 9800 and 12.345 becomes
 		// 1235.
-		long digitGroup = Math.abs(Math.round(value * 100));
+		long cents = Math.abs(Math.round(value * 100));
 
 		// Builds the text from the lowest digit (cents) upwards
 		int position = 0;
-		long rest = digitGroup;
+		long rest = cents;
 		// The loop runs at least once, so a zero amount still produces one digit.
 		do {
 			int digit = (int) (rest % 10);
 			// When the flag is false, only the digit names are written, with no unit names between
 			// them.
-			if (is) {
+			if (withUnits) {
 				// Position 0 is the lowest cent digit. Below the limit there are at most 18
 				// digits, which matches the 18 entries in the table.
 				chineseText.insert(0, POSITION_NAMES[position]);

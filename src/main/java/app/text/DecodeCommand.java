@@ -4,8 +4,8 @@ public class DecodeCommand extends BaseCommand {
     @Override
     public String execute(String[] args, ProcessedList processed) {
         if (args.length == 2) {
-            String b64 = args[1];
-            return Crc32Util.crc32Hex(b64);
+            String text = args[1];
+            return Crc32Util.crc32Hex(text);
         }
         return null;
     }

@@ -7,22 +7,22 @@ import java.io.IOException;
 
 public class DeleteFileCommand2 extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList processedList) {
-        String relativeTarget;
-        String processed = null;
+    public String execute(String[] args, ProcessedList list) {
+        String targetPath;
+        String result = null;
 
         if (args.length != 4) {
-            return processed;
+            return result;
         }
 
         File targetFile = resolveInBase(args[1]);
         if (targetFile == null) {
-            return processed;
+            return result;
         }
-        relativeTarget = targetFile.getAbsolutePath();
-        PropertyFileUtil.store(relativeTarget, args[2], args[3]);
-        processed = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
-        return processed;
+        targetPath = targetFile.getAbsolutePath();
+        PropertyFileUtil.store(targetPath, args[2], args[3]);
+        result = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+        return result;
     }
 
     private static File resolveInBase(String name) {

@@ -16,9 +16,9 @@ public class FileUtils {
      * Sub-directories themselves are only added when the flag is set. A path that is a
      * plain file, does not exist or cannot be listed yields an empty list.
      */
-    public static List<File> listFiles(String downloadPath, boolean isRecursive) {
+    public static List<File> listFiles(String dirPath, boolean isRecursive) {
         List<File> fileList = new ArrayList<>();
-        File file = new File(downloadPath);
+        File file = new File(dirPath);
         if (file.isFile()) {
             return fileList;
         }
@@ -125,8 +125,8 @@ public class FileUtils {
      * Deletes whatever listFiles returns for the same arguments, in reverse of that list's order,
      * so a directory's contents go before the directory; the result of each delete is ignored.
      */
-    public static void deleteFiles(String downloadPath, boolean isRecursive) {
-        List<File> fileList = listFiles(downloadPath, isRecursive);
+    public static void deleteFiles(String dirPath, boolean isRecursive) {
+        List<File> fileList = listFiles(dirPath, isRecursive);
         Collections.reverse(fileList);
         for (File file : fileList) {
             if (file.exists()) {

@@ -14,8 +14,8 @@ public class FileUtils2 {
             if (tempFile.isFile()) {
                 file = tempFile;
             } else {
-                File parentDirector = tempFile.getParentFile();
-                if (parentDirector != null && (parentDirector.isDirectory() || parentDirector.mkdirs())) {
+                File parentDir = tempFile.getParentFile();
+                if (parentDir != null && (parentDir.isDirectory() || parentDir.mkdirs())) {
                     try {
                         if (tempFile.createNewFile()) {
                             file = tempFile;

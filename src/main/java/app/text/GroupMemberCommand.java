@@ -7,21 +7,21 @@ public class GroupMemberCommand extends BaseCommand {
 
 /**
  * Queries a group by the number given as the second argument.
- * @param tmp
- * @param datapack
+ * @param args
+ * @param list
  * @return the query result, or null unless exactly two arguments are given
  */
 	@Override
-	public String execute(String[] tmp, ProcessedList datapack) {
+	public String execute(String[] args, ProcessedList list) {
 		String result=null;
-		if(tmp.length==2)
+		if(args.length==2)
 		{
-			MessageContext context = NodeResolver.resolve(datapack);
+			MessageContext context = NodeResolver.resolve(list);
 			PluginMsg msg = context.getMsg();
 			PluginProcessing processing = context.getProcessing();
-			GroupNameQuery gnq = new GroupNameQuery(msg,processing);
-			long group = Long.parseLong(tmp[1]);
-			result=gnq.query(group);
+			GroupNameQuery nameQuery = new GroupNameQuery(msg,processing);
+			long group = Long.parseLong(args[1]);
+			result=nameQuery.query(group);
 		}
 		return result;
 	}

@@ -18,11 +18,11 @@ public class GroupValueCommand extends BaseCommand {
         MessageContext ctx = NodeResolver.resolve(processed);
         PluginMsg msg = ctx.getMessage();
         PluginProcessing proc = ctx.getProcessing();
-        MessageSender2 S = new MessageSender2(msg, proc);
+        MessageSender2 sender = new MessageSender2(msg, proc);
         long groupid = Long.parseLong(tokens[1]);
         // Both parses throw NumberFormatException on bad input, so nothing is sent then.
         int value = Integer.parseInt(tokens[2]);
-        S.send(groupid, value);
+        sender.send(groupid, value);
         return ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
     }
 }
