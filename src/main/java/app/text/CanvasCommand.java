@@ -54,8 +54,8 @@ public class CanvasCommand extends BaseCommand {
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u9641'}, new char[]{'\u8273'}))) {
             android.graphics.Canvas canvas = map.get(args[2]).canvas;
             String colorHex = args[3];
-            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
-            canvas.drawColor(materialColor);
+            int color = new java.math.BigInteger(colorHex, 16).intValue();
+            canvas.drawColor(color);
             return null;
         }
         if(args.length == 9 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
@@ -65,9 +65,9 @@ public class CanvasCommand extends BaseCommand {
             float x = Integer.parseInt(args[5]);
             float y = Integer.parseInt(args[6]);
             String colorHex = args[7];
-            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int color = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[8]);
-            TextDrawer.drawTextLayout(canvas, text, size, x, y, materialColor, alpha, null);
+            TextDrawer.drawTextLayout(canvas, text, size, x, y, color, alpha, null);
             return null;
         }
         if(args.length == 10 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u6b5a', '\u6dbf'}, new char[]{'\u5b56', '\u884f'}))) {
@@ -77,10 +77,10 @@ public class CanvasCommand extends BaseCommand {
             float x = Integer.parseInt(args[5]);
             float y = Integer.parseInt(args[6]);
             String colorHex = args[7];
-            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int color = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[8]);
-            String font_source = args[9];
-            TextDrawer.drawTextLayout(canvas, text, size, x, y, materialColor, alpha, font_source);
+            String fontSource = args[9];
+            TextDrawer.drawTextLayout(canvas, text, size, x, y, color, alpha, fontSource);
             return null;
         }
         if(args.length == 9 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
@@ -89,10 +89,10 @@ public class CanvasCommand extends BaseCommand {
             float x = Integer.parseInt(args[4]);
             float y = Integer.parseInt(args[5]);
             String colorHex = args[6];
-            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int color = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[7]);
-            String font_source = args[8];
-            TextDrawer.drawText(canvas, text, x, y, materialColor, alpha, font_source);
+            String fontSource = args[8];
+            TextDrawer.drawText(canvas, text, x, y, color, alpha, fontSource);
             return null;
         }
         if(args.length == 8 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
@@ -101,16 +101,16 @@ public class CanvasCommand extends BaseCommand {
             float x = Integer.parseInt(args[4]);
             float y = Integer.parseInt(args[5]);
             String colorHex = args[6];
-            int materialColor = new java.math.BigInteger(colorHex, 16).intValue();
+            int color = new java.math.BigInteger(colorHex, 16).intValue();
             int alpha = Integer.parseInt(args[7]);
-            TextDrawer.drawText(canvas, text, x, y, materialColor, alpha, null);
+            TextDrawer.drawText(canvas, text, x, y, color, alpha, null);
             return null;
         }
         // args[2]: canvas name, args[3]: PNG output file under StorageDirs.baseDir; the canvas is dropped once saved
         if(args.length == 4 && args[1].equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-            CanvasEntry ie = map.get(args[2]);
-            android.graphics.Bitmap bitmap = ie.bitmap;
-            android.graphics.Canvas canvas = ie.canvas;
+            CanvasEntry entry = map.get(args[2]);
+            android.graphics.Bitmap bitmap = entry.bitmap;
+            android.graphics.Canvas canvas = entry.canvas;
             canvas.save(android.graphics.Canvas.ALL_SAVE_FLAG);
             canvas.restore();
             String path = args[3];
