@@ -8,12 +8,10 @@ public class Crc32Util {
         if (datas == null) {
             return 0;
         }
-        long ret;
         CRC32 crc32 = new CRC32();
         crc32.reset();
         crc32.update(datas, 0, datas.length);
-        ret = crc32.getValue();
-        return (int) ret;
+        return (int) crc32.getValue();
     }
 
     // Bitwise CRC over datas[off, off + len), starting from -1 and inverted at the end.

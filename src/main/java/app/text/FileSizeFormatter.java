@@ -10,30 +10,30 @@ public class FileSizeFormatter {
 		double bytes = size;
 		double kiloBytes;
 		double megaBytes;
-		BigDecimal result1;
+		BigDecimal rounded;
 
 		if (bytes < 1024) {
 			sizeText = String.valueOf(bytes) + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9f'}, new char[0]);
 			return sizeText;
 		}
 		// each unit is computed from the truncated value of the previous one
-		result1 = new BigDecimal(bytes / 1024).setScale(2,
+		rounded = new BigDecimal(bytes / 1024).setScale(2,
 				BigDecimal.ROUND_DOWN);
-		kiloBytes = result1.doubleValue();
+		kiloBytes = rounded.doubleValue();
 		if (kiloBytes < 1024) {
 			sizeText = String.valueOf(kiloBytes) + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e96'}, new char[]{'C'});
 			return sizeText;
 		}
-		result1 = new BigDecimal(kiloBytes / 1024).setScale(2,
+		rounded = new BigDecimal(kiloBytes / 1024).setScale(2,
 				BigDecimal.ROUND_DOWN);
-		megaBytes = result1.doubleValue();
+		megaBytes = rounded.doubleValue();
 		if (megaBytes < 1024) {
 			sizeText = String.valueOf(megaBytes) + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e90'}, new char[]{'C'});
 			return sizeText;
 		}
-		result1 = new BigDecimal(megaBytes / 1024).setScale(2,
+		rounded = new BigDecimal(megaBytes / 1024).setScale(2,
 				BigDecimal.ROUND_DOWN);
-		sizeText = String.valueOf(result1.doubleValue()) + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9a'}, new char[]{'C'});
+		sizeText = String.valueOf(rounded.doubleValue()) + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e9a'}, new char[]{'C'});
 		return sizeText;
 	}
 }
