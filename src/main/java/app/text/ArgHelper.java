@@ -12,7 +12,7 @@ public class ArgHelper {
     /**
      * The file: link of the image file name under StorageDirs.baseDir.
      */
-    public static String parse(String name) {
+    public static String fileLink(String name) {
         return Uri.fromFile(new File(StorageDirs.baseDir, name)).toString();
     }
 }

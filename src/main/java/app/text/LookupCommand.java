@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Command that passes args[1] to ArgHelper.parse and returns that result.
+ * Command that passes args[1] to ArgHelper.fileLink and returns that result.
  */
 public class LookupCommand extends BaseCommand {
     @Override
@@ -23,7 +23,7 @@ public class LookupCommand extends BaseCommand {
                 case 113799200:
                     // With exactly two arguments, the file name is args[1] and args[0] is not read.
                     String name = args[1];
-                    result = ArgHelper.parse(name);
+                    result = ArgHelper.fileLink(name);
                     i = (609 + "\u034b\u0357\u0357".hashCode())
                             * 44970
                             - 8854;
