@@ -32,11 +32,11 @@ public class JsonContainer {
 
 	// Parses the value's text as JSON, falling back to the plain string.
 	public Object parseValue(Object vo) {
-		String newJson = null;
+		String text = null;
 		Object value = null;
 		try {
-			newJson = vo.toString();
-			value = JSON.parse(newJson);
+			text = vo.toString();
+			value = JSON.parse(text);
 		} catch (JSONException e) {
             value = vo.toString();
 		}
@@ -48,13 +48,13 @@ public class JsonContainer {
 			JSONArray array = (JSONArray) root;
 			// The argument's text must parse as the same kind as root; an array merges by
 			// appending all its elements.
-			JSONArray array2 = JSON.parseArray(json.toString());
-			array.addAll(array2);
+			JSONArray other = JSON.parseArray(json.toString());
+			array.addAll(other);
 		} else if (root instanceof JSONObject) {
 			JSONObject obj = (JSONObject) root;
-			JSONObject obj2 = JSON.parseObject(json.toString());
+			JSONObject other = JSON.parseObject(json.toString());
 			// On key clashes, values from the argument replace existing ones.
-			obj.putAll(obj2);
+			obj.putAll(other);
 		}
 	}
 
@@ -98,8 +98,8 @@ public class JsonContainer {
 	public boolean containsValue(Object value) {
 		if (root instanceof JSONObject) {
 			JSONObject obj = (JSONObject) root;
-			Object value2 = parseValue(value);
-			return obj.containsValue(new LooseKey(this, value2));
+			Object parsed = parseValue(value);
+			return obj.containsValue(new LooseKey(this, parsed));
 		}
 		return false;
 	}
