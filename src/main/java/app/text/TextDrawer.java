@@ -1,6 +1,7 @@
 package app.text;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -34,9 +35,9 @@ public class TextDrawer {
                     }
                     break;
                 case -1770216:
-                    // The constructor flag 1 is Paint.ANTI_ALIAS_FLAG, so the setAntiAlias call
+                    // The constructor flag is Paint.ANTI_ALIAS_FLAG, so the setAntiAlias call
                     // that follows repeats the same setting.
-                    textPaint = new TextPaint(1);
+                    textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     textPaint.setAntiAlias(true);
                     state = (462 - "\u06d8\u06d8\u0eca".hashCode()) / 12334 + 3706;
                     continue;
@@ -123,7 +124,7 @@ public class TextDrawer {
                     state = 595 * "\u06d8\u0357\u06d8".hashCode() * 22646 ^ 0xBD2D;
                     continue;
                 case 98169:
-                    textPaint = new TextPaint(1);
+                    textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     textPaint.setAntiAlias(true);
                     state = 541 - "\u06db\u0eca\u06d7".hashCode() + 78721 | "\u06d7\u0eca\u0357".hashCode();
                     continue;

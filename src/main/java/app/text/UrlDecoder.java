@@ -12,7 +12,7 @@ public class UrlDecoder {
     @Deprecated
     public static String decode(String encoded) {
     	String decoded = null;
-    	String result = (String) null;
+    	String result = null;
 		int state = 1737153174 ^ 0x1a8455;
 		while(true) {
 			switch(0x1a8455 ^ state) {
@@ -50,7 +50,7 @@ public class UrlDecoder {
 
 		int pos = 0;
 
-		int ref = 0;
+		int lastHexDigit = 0;
 
 		/** current char */
 		char ch = 0;
@@ -70,7 +70,7 @@ public class UrlDecoder {
 		/** has some decoded value. */
 		boolean hasDecoded = false;
 
-		char ref_ = 0;
+		char escaped = 0;
 
 		// state machine: every case selects the next state
 		while(true) {
@@ -100,11 +100,11 @@ public class UrlDecoder {
 								continue;
 							case -1823409:
 								{
-									if (ref_ == 'r') {
+									if (escaped == 'r') {
 										break appendNewline;
 									}
 									result.append('\\');
-									result.append(ref_);
+									result.append(escaped);
 									break restoreState;
 								}
 							case -1805726:
@@ -173,10 +173,10 @@ public class UrlDecoder {
 								continue;
 							case 64338:
 								state = 1145259 ^ 0x1a8456;
-								ref = pos + 2;
+								lastHexDigit = pos + 2;
 								continue;
 							case 68312:
-								if (ref_ == '%') {
+								if (escaped == '%') {
 									state = 64338 ^ 0x1a8456;
 									continue;
 								}
@@ -196,7 +196,7 @@ public class UrlDecoder {
 									continue;
 								}
 							case 1145259:
-								if (ref < length) {
+								if (lastHexDigit < length) {
 									state = -1737815 ^ 0x1a8456;
 									continue;
 								}
@@ -242,7 +242,7 @@ public class UrlDecoder {
 								tempBuffer = bytesBuffer;
 								continue;
 							case 1745394:
-								ref_ = input.charAt(pos);
+								escaped = input.charAt(pos);
 								state = 68312 ^ 0x1a8456;
 								continue;
 							case 1750605:
@@ -264,7 +264,7 @@ public class UrlDecoder {
 								hasDecoded = true;
 								break nextChar;
 							case 565901814:
-								if (ref_ != 'n') {
+								if (escaped != 'n') {
 									state = -1823409 ^ 0x1a8456;
 									continue;
 								}
