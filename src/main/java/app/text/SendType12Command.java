@@ -11,11 +11,11 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
  */
 public class SendType12Command extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList nodesPasson) {
+    public String execute(String[] args, ProcessedList processed) {
         // The n == 3 check in the loop selects its next state from this argument count.
         int n = args.length;
-        String s = null;
-        long l = 0L;
+        String result = null;
+        long uin = 0L;
         PluginMsg msg = null;
         PluginProcessing processing = null;
         Type12Sender sender = null;
@@ -29,14 +29,14 @@ public class SendType12Command extends BaseCommand {
                 case -1793682:
                     return null;
                 case -1459912:
-                    return s;
+                    return result;
                 case 108978:
                     break;
                 case 229008:
                     // Long.parseLong throws NumberFormatException on text that is not a whole
                     // number, and the exception leaves execute uncaught.
                     String uinParam = args[2];
-                    l = Long.parseLong(uinParam);
+                    uin = Long.parseLong(uinParam);
                     i = (0x1a6 / "\u0343\u06da\u06da".hashCode()) * 59109 | 0x7631;
                     continue;
                 case 256692:
@@ -46,7 +46,7 @@ public class SendType12Command extends BaseCommand {
                 case 446731:
                     // The template message and the processing handle both come from this context,
                     // so it must be resolved before either is read.
-                    context = NodeResolver.resolve(nodesPasson);
+                    context = NodeResolver.resolve(processed);
                     i = (0x155 ^ "\u0343\u0eca\u06d9".hashCode()) * 28587 | 0xc76b;
                     continue;
                 case 1709397:
@@ -68,7 +68,7 @@ public class SendType12Command extends BaseCommand {
                     continue;
                 case 1729406:
                     try {
-                        sender.send(group, l);
+                        sender.send(group, uin);
                     } catch (CloneNotSupportedException cloneNotSupportedException) {
                         // A failed copy ends the switch and reaches the ParserConstants call below
                         // instead of the next send state.
@@ -91,7 +91,7 @@ public class SendType12Command extends BaseCommand {
                 default:
                     continue;
             }
-            s = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+            result = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
             i = ((0x86 | "\u034b\u0eca\u034b".hashCode()) ^ 0x16ad) - "\u06da\u06d9\u034b".hashCode();
         }
     }

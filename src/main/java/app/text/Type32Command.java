@@ -11,11 +11,11 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
  */
 public class Type32Command extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList nodesPasson) {
+    public String execute(String[] args, ProcessedList processed) {
         int n = args.length;
         Type32Sender sender = null;
-        String s = null;
-        long l = 0L;
+        String result = null;
+        long uin = 0L;
         // The loop switches on i XOR a fixed constant, and each case computes the next value of i.
         // Execution order follows those values, not the order of the cases.
         int i = 52666;
@@ -54,10 +54,10 @@ public class Type32Command extends BaseCommand {
                     break;
                 // Null is assigned and then falls through to the return, so this path yields null.
                 case 1739292257:
-                    s = (String) null;
+                    result = null;
                     // falls through
                 case 44474:
-                    return s;
+                    return result;
                 case 1708491:
                     // Long.parseLong throws NumberFormatException on text that is not a whole
                     // number, and nothing here catches it.
@@ -78,7 +78,7 @@ public class Type32Command extends BaseCommand {
                     continue;
                 case 1785531170:
                     try {
-                        sender.send(group, l);
+                        sender.send(group, uin);
                     } catch (CloneNotSupportedException cloneNotSupportedException) {
                         // A failed copy ends the switch and reaches the ParserConstants call below
                         // rather than the next state.
@@ -89,22 +89,22 @@ public class Type32Command extends BaseCommand {
                             ^ 0xd95e;
                     continue;
                 case 1811057:
-                    String ruid = args[2];
-                    l = Long.parseLong(ruid);
+                    String uinParam = args[2];
+                    uin = Long.parseLong(uinParam);
                     i = (649 - "\u0357\u06db\u06d7".hashCode())
                             * 56721 + 88818;
                     continue;
                 case 1814365:
                     // The message and processing handle are read from this context, so it must be
                     // resolved before either.
-                    context = NodeResolver.resolve(nodesPasson);
+                    context = NodeResolver.resolve(processed);
                     i = (0x139 | "\u0357\u06d8\u0357".hashCode())
                             * 68060 / 5899;
                     continue;
                 default:
                     continue;
             }
-            s = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+            result = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
             i = 420 + "\u06db\u0eca\u06d9".hashCode() - 94101 ^ 0xa309;
         }
     }
