@@ -12,11 +12,11 @@ public class MessageCommand extends BaseCommand {
     /**
      * 执行指令
      * @param param 完整指令
-     * @param engine 调度器实例
+     * @param processed 指令所在的处理列表
      * @return 指令的处理结果
      */
     @Override
-    public String execute(String[] param, ProcessedList engine) {
+    public String execute(String[] param, ProcessedList processed) {
         int length = param.length;
         String result = null;
         GroupTextSender sender = null;
@@ -26,7 +26,7 @@ public class MessageCommand extends BaseCommand {
         long groupId = 0;
         switch (length) {
         case 3:
-            context = NodeResolver.resolve(engine);
+            context = NodeResolver.resolve(processed);
             msg = context.getMsg();
             processing = context.getProcessing();
             sender = new GroupTextSender(msg, processing);

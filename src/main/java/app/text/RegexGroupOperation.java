@@ -15,7 +15,7 @@ import org.json.JSONArray;
 public class RegexGroupOperation extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList scheduler) {
+    public String execute(String[] args, ProcessedList processed) {
         String results = null;
 
         if (args.length == 3) {

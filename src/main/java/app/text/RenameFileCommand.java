@@ -8,7 +8,7 @@ import java.io.IOException;
 public class RenameFileCommand extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList proccessedList) {
+    public String execute(String[] args, ProcessedList processed) {
         String result;
         String filePath;
 
@@ -23,9 +23,9 @@ public class RenameFileCommand extends BaseCommand {
             return result;
         }
         filePath = file.toString();
-        String oldName = args[2];
-        String newName = args[3];
-        result = PropertyFileUtil.getProperty(filePath, oldName, newName);
+        String key = args[2];
+        String defaultValue = args[3];
+        result = PropertyFileUtil.getProperty(filePath, key, defaultValue);
 
         return result;
     }

@@ -4,7 +4,7 @@ import bsh.ParserConstants;
 
 public class SplitDecoder extends BaseCommand {
   @Override
-  public String execute(String[] args, ProcessedList sched) {
+  public String execute(String[] args, ProcessedList processed) {
     int length = args.length;
 
     // With four arguments, args[1..3] are the text, start marker and end marker.
@@ -29,7 +29,7 @@ public class SplitDecoder extends BaseCommand {
         return extract(start, end, fallback);
       }
     }
-    return (String) null;
+    return null;
   }
 
   // Returns the part of txt between start and end; a missing or empty marker falls back to the string bounds.

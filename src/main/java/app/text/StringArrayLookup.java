@@ -10,7 +10,7 @@ import org.json.JSONException;
  */
 public class StringArrayLookup extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList tokens) {
+    public String execute(String[] args, ProcessedList processed) {
         int length = args.length;
         int state = (307 - "\u06d7\u06dc\u0eca".hashCode() | 0xcaf6) - 50126;
         String value = null;
@@ -35,7 +35,7 @@ public class StringArrayLookup extends BaseCommand {
                     state = (611 * "\u06d9\u06dc\u06da".hashCode() ^ 0x3292) / "\u06db\u06d8\u06d9".hashCode();
                     continue;
                 case 1544300:
-                    result = (String) null;
+                    result = null;
                     break;
                 case 1709868:
                     // The result is the value itself when it is found, otherwise the marker
@@ -44,7 +44,7 @@ public class StringArrayLookup extends BaseCommand {
                     state = (210 - "\u06d7\u06d7\u06d9".hashCode() | 0x11da6) + "\u0357\u06dc\u06d7".hashCode();
                     continue;
                 case 1770818:
-                    messageContext = NodeResolver.resolve(tokens);
+                    messageContext = NodeResolver.resolve(processed);
                     state = (0x1ef ^ "\u06dc\u0343\u0357".hashCode()) - 33529 - 87332;
                     continue;
                 default:
@@ -75,7 +75,7 @@ public class StringArrayLookup extends BaseCommand {
         keyChars[3] = 's';
         keyChars[4] = 'h';
         keyChars[5] = 'd';
-        boolean z = false;
+        boolean equal = false;
         int state = (0xd9 ^ "\u06da\u06db\u0eca".hashCode()) * 23179 + 7137;
         // found takes the match flag carried in pending when the scan ends; a zero value selects
         // the marker result.
@@ -115,7 +115,7 @@ public class StringArrayLookup extends BaseCommand {
                         state = (592 / "\u06d7\u06d8\u06d7".hashCode() + 46281) / 52888;
                         continue;
                     case -1548438:
-                        if (z) {
+                        if (equal) {
                             state = ((0x1c1 | "\u034b\u0357\u06dc".hashCode()) ^ 0x918d) / 64819;
                             continue;
                         }
@@ -187,7 +187,7 @@ public class StringArrayLookup extends BaseCommand {
                             if (false) {
                                 throw (JSONException) null;
                             }
-                            z = item.equals(value);
+                            equal = item.equals(value);
                         } catch (JSONException e1) {
                             e = e1;
                             nextPending = pending;

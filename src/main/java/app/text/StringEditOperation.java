@@ -20,7 +20,7 @@ public class StringEditOperation extends BaseCommand {
      * or the operation fails.
      */
     @Override
-    public String execute(String[] args, ProcessedList scheduler) {
+    public String execute(String[] args, ProcessedList processed) {
         String res = null;
 
         if (args.length >= 3) {

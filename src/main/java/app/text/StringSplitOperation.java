@@ -15,7 +15,7 @@ public class StringSplitOperation extends BaseCommand {
      *     with two parts the second part is replaced by a fixed string in the first
      */
     @Override
-    public String execute(String[] args, ProcessedList scheduler) {
+    public String execute(String[] args, ProcessedList processed) {
         String returnValue = null;
 
         int argLen = args.length;
