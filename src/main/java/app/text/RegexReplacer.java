@@ -24,62 +24,58 @@ class RegexReplacer implements PairCombiner {
     }
 
     @Override
-    public String combine(String _in_prop_value, String _not_in_prop_value) {
-        int relativeStart;
-        int relativeEnd;
-        String relativeToken;
-        Pattern relativePattern;
-        Matcher relativeMatcher;
-        String relativeNumberText;
-        String relativeCounterText;
-        long relativeRangeStart;
-        long relativeRangeEnd;
-        String relativeResult;
-        String relativeReplacement;
-        BufferEditor relativeEditor;
-        StringBuilder relativeBuilder;
-        String relativeSource;
+    public String combine(String key, String value) {
+        int start;
+        int end;
+        String token;
+        Pattern pattern;
+        Matcher matcher;
+        String groupText;
+        long groupId;
+        long uin;
+        String replacement;
+        BufferEditor editor;
+        StringBuilder builder;
+        String source;
 
-        relativeSource = this.text;
+        source = this.text;
         counter++;
-        relativeBuilder = new StringBuilder(relativeSource);
-        relativeEditor = new BufferEditor(relativeBuilder);
-        relativePattern = Pattern.compile(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
-        relativeMatcher = relativePattern.matcher(relativeSource);
-        while (relativeMatcher.find()) {
-            relativeToken = relativeMatcher.group(0);
-            if (relativeToken.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u0e80'}, new char[]{'\u503d'}))) {
-                relativeReplacement = _in_prop_value;
-            } else if (relativeToken.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u0e80'}, new char[]{'\u952f'}))) {
-                relativeReplacement = _not_in_prop_value;
-            } else if (relativeToken.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u5d2a'}, new char[]{'\u5e8e', '^'}))) {
-                relativeCounterText = String.valueOf(counter);
-                relativeReplacement = relativeCounterText;
-            } else if (relativeToken.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+        builder = new StringBuilder(source);
+        editor = new BufferEditor(builder);
+        pattern = Pattern.compile(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
+        matcher = pattern.matcher(source);
+        while (matcher.find()) {
+            token = matcher.group(0);
+            if (token.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u0e80'}, new char[]{'\u503d'}))) {
+                replacement = key;
+            } else if (token.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u0e80'}, new char[]{'\u952f'}))) {
+                replacement = value;
+            } else if (token.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e86', '\u5d2a'}, new char[]{'\u5e8e', '^'}))) {
+                replacement = String.valueOf(counter);
+            } else if (token.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
                 // group 3 holds the optional number; a default is used when it is missing
-                relativeNumberText = relativeMatcher.group(3);
-                if (relativeNumberText == null || relativeNumberText.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-                    relativeNumberText = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]);
+                groupText = matcher.group(3);
+                if (groupText == null || groupText.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
+                    groupText = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]);
                 }
-                relativeRangeStart = Long.parseLong(relativeNumberText);
-                relativeRangeEnd = Long.parseLong(_in_prop_value);
-                relativeReplacement = PluginMessageParser.parse(relativeRangeStart, relativeRangeEnd, processing);
-            } else if (relativeToken.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-                relativeNumberText = relativeMatcher.group(3);
-                if (relativeNumberText == null || relativeNumberText.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-                    relativeNumberText = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]);
+                groupId = Long.parseLong(groupText);
+                uin = Long.parseLong(key);
+                replacement = PluginMessageParser.parse(groupId, uin, processing);
+            } else if (token.matches(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
+                groupText = matcher.group(3);
+                if (groupText == null || groupText.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
+                    groupText = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]);
                 }
-                relativeRangeStart = Long.parseLong(relativeNumberText);
-                relativeRangeEnd = Long.parseLong(_not_in_prop_value);
-                relativeReplacement = PluginMessageParser.parse(relativeRangeStart, relativeRangeEnd, processing);
+                groupId = Long.parseLong(groupText);
+                uin = Long.parseLong(value);
+                replacement = PluginMessageParser.parse(groupId, uin, processing);
             } else {
-                relativeReplacement = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
+                replacement = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
             }
-            relativeStart = relativeMatcher.start();
-            relativeEnd = relativeMatcher.end();
-            relativeEditor.replace(relativeStart, relativeEnd, relativeReplacement);
+            start = matcher.start();
+            end = matcher.end();
+            editor.replace(start, end, replacement);
         }
-        relativeResult = relativeBuilder.toString();
-        return relativeResult;
+        return builder.toString();
     }
 }
