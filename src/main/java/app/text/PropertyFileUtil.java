@@ -174,10 +174,10 @@ public class PropertyFileUtil {
      * appending, so a maxCount of 0 or less still yields one entry. For example, three entries
      * with maxCount 2 and delimiter "," give "x,y".
      */
-    public static String joinEntries(String propertyFile, PairCombiner combiner, boolean valueEmpty, int maxCount, String delimiter) {
+    public static String joinEntries(String propertyFile, PairCombiner combiner, boolean reverse, int maxCount, String delimiter) {
         StringBuilder builder = new StringBuilder();
         int counter = 0;
-        List<Map.Entry<String, String>> entries = sortedEntries(propertyFile, valueEmpty);
+        List<Map.Entry<String, String>> entries = sortedEntries(propertyFile, reverse);
         String node = "";
         Iterator<Map.Entry<String, String>> entryIterator = entries.iterator();
         String name;
@@ -207,11 +207,11 @@ public class PropertyFileUtil {
     }
 
 
-    public static List<Map.Entry<String, String>> sortedEntries(String propertyFile, boolean valueEmpty) {
+    public static List<Map.Entry<String, String>> sortedEntries(String propertyFile, boolean reverse) {
         Map<String, String> dict = load(propertyFile);
         Set<Map.Entry<String, String>> entries = dict.entrySet();
         List<Map.Entry<String, String>> entryList = new ArrayList<>(entries);
-        Collections.sort(entryList, new EntryValueComparator(valueEmpty));
+        Collections.sort(entryList, new EntryValueComparator(reverse));
         return entryList;
     }
 }
