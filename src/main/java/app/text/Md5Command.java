@@ -13,9 +13,9 @@ public class Md5Command extends BaseCommand {
         if (i == 2) {
             // Uses the platform default charset, so non-ASCII input may hash differently across
             // systems.
-            byte[] str2 = args[1].getBytes();
-            byte[] r = Md5Util.md5(str2);
-            s = ByteCodec.encode(r);
+            byte[] bytes = args[1].getBytes();
+            byte[] digest = Md5Util.md5(bytes);
+            s = ByteCodec.encode(digest);
         }
 
         return s;

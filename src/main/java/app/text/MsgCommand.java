@@ -6,7 +6,7 @@ public class MsgCommand extends BaseCommand {
 
     @Override
     public String execute(String[] args, ProcessedList processed) {
-         String url = null;
+        String text = null;
         String info = null;
         long time = 0;
 
@@ -14,15 +14,15 @@ public class MsgCommand extends BaseCommand {
         MessageContext messageContext = null;
 
         if (args.length >= 2) {
-            url = ArgUtils.joinFrom(args, 1);
+            text = ArgUtils.joinFrom(args, 1);
             messageContext = NodeResolver.resolve(processed);
             time = messageContext.getTime();
             msg = messageContext.getMsg();
             MsgInfo msgInfo = new MsgInfo(time, msg);
-            info = msgInfo.format(url, processed);
-            url = UrlCodec2.decode(info);
+            info = msgInfo.format(text, processed);
+            text = UrlCodec2.decode(info);
         }
 
-        return url;
+        return text;
     }
 }

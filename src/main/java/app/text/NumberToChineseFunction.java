@@ -22,15 +22,13 @@ public class NumberToChineseFunction extends BaseCommand
 			if (matches)
 			{
 				double d = Double.parseDouble(arguments[2]);
-				String formatted = ChineseCurrency.toChinese(d);
-				result = formatted.toString();
+				result = ChineseCurrency.toChinese(d);
 			}
 		}
 		else if (argCount == 2)
 		{
 			double d = Double.parseDouble(arguments[1]);
-			String formatted = ChineseCurrency.toChinese(false, d);
-			result = formatted.toString();
+			result = ChineseCurrency.toChinese(false, d);
 		}
 		return result;
 	}
