@@ -4,15 +4,15 @@ import java.util.Random;
 
 public class RandomRange {
     // Returns a random value between the two bounds, both included, in either order.
-    public static int randomBetween(int i, int i2) {
+    public static int randomBetween(int first, int second) {
         int min;
         int max;
-        if (i >= i2) {
-            min = i2;
-            max = i;
+        if (first >= second) {
+            min = second;
+            max = first;
         } else {
-            min = i;
-            max = i2;
+            min = first;
+            max = second;
         }
         int offset = new Random().nextInt(max - min + 1);
         return offset + min;
