@@ -10,12 +10,12 @@ import java.util.Comparator;
 class NaturalOrderComparator implements Comparator<char[]> {
 
     /**
-     * Reads from name.index in input and returns a scan position. The caller treats the return
-     * value as the end of a digit run. Precondition: name.index is a valid index, because
+     * Reads from ref.index in input and returns a scan position. The caller treats the return
+     * value as the end of a digit run. Precondition: ref.index is a valid index, because
      * input[start] is read at once with no bounds check.
      */
-    private int scanDigits(char[] input, OwnerRef name) {
-        int start = name.index;
+    private int scanDigits(char[] input, OwnerRef ref) {
+        int start = ref.index;
         // This first character decides which branch below sets isZero, so a run that begins with
         // '0' can be handled apart from one that does not.
         char first = input[start];
@@ -31,7 +31,7 @@ class NaturalOrderComparator implements Comparator<char[]> {
                 case -1120545709:
                     // Moving the shared OwnerRef forward is how the leading-zero count reaches the
                     // caller. compareChunks reads index back and subtracts its start.
-                    name.index++;
+                    ref.index++;
                     state = (898 + "\u0357\u06d7\u0343".hashCode() | 0x118e6) - 55982;
                     continue;
 
@@ -246,8 +246,8 @@ class NaturalOrderComparator implements Comparator<char[]> {
                     continue;
 
                 case 1709634:
-                    // A null array takes a branch of its own here. Line 217 reads left.length and
-                    // right.length, so a null there would throw NullPointerException.
+                    // A null array takes a branch of its own here. The length case reads left.length
+                    // and right.length, so a null there would throw NullPointerException.
                     if (left == null) {
                         state = (0x2d1 | "\u06d7\u06da\u06d9".hashCode()) + 35676 - 85082;
                         continue;
@@ -367,7 +367,7 @@ class NaturalOrderComparator implements Comparator<char[]> {
                     continue;
 
                 case 923555571:
-                    // The scan restarts at the run start on the left, and at line 190 on the
+                    // The scan restarts at the run start on the left, and likewise on the
                     // right, so that scanDigits counts each run from its own first character.
                     lref.index = lstart;
                     state = (243 + "\u06d7\u06da\u0eca".hashCode() | 0x1552c) + 25483;

@@ -15,7 +15,7 @@ public abstract class ProcessedList {
     private MsgFactory factory;
     private List<String> items = new ArrayList<>();
     private int position;
-    private List<String> list = new ArrayList<>();
+    private List<String> output = new ArrayList<>();
 
     public abstract Map<String, String> getVariables();
 
@@ -40,10 +40,10 @@ public abstract class ProcessedList {
         for (position = 0; position < items.size(); position++) {
             String out = translate(items.get(position));
             if (!out.isEmpty()) {
-                list.add(out);
+                output.add(out);
             }
         }
-        return list;
+        return output;
     }
 
     public List<String> getItems() {
@@ -62,7 +62,7 @@ public abstract class ProcessedList {
 
     /** The output lines. */
     public List<String> getList() {
-        return list;
+        return output;
     }
 
     public ProcessingProvider getProvider() {
