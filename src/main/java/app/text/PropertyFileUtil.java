@@ -178,18 +178,18 @@ public class PropertyFileUtil {
         StringBuilder builder = new StringBuilder();
         int counter = 0;
         List<Map.Entry<String, String>> entries = sortedEntries(propertyFile, reverse);
-        String node = "";
+        String result = "";
         Iterator<Map.Entry<String, String>> entryIterator = entries.iterator();
-        String name;
-        String delimiterNode;
+        String combined;
+        String joined;
         boolean hasData = false;
-        delimiterNode = "";
+        joined = "";
         while (entryIterator.hasNext()) {
             Map.Entry<String, String> entry = entryIterator.next();
             String key = entry.getKey();
             String value = entry.getValue();
-            name = combiner.combine(key, value);
-            builder.append(name);
+            combined = combiner.combine(key, value);
+            builder.append(combined);
             builder.append(delimiter);
             hasData = true;
             counter++;
@@ -197,13 +197,13 @@ public class PropertyFileUtil {
                 break;
             }
         }
-        delimiterNode = builder.toString();
+        joined = builder.toString();
         // Strips the trailing delimiter. With no entries the result is "".
         if (hasData) {
             int delimiterLength = delimiter.length();
-            node = delimiterNode.substring(0, delimiterNode.length() - delimiterLength);
+            result = joined.substring(0, joined.length() - delimiterLength);
         }
-        return node;
+        return result;
     }
 
 
