@@ -23,9 +23,8 @@ public class StringSplitOperation extends BaseCommand {
         if (argLen == 4 && args[1].length() > 1) {
             // Scenario: Replace text directly in args[1]
             String record = args[1];
-            String delimiter = args[2];
-            String values = record.replace(delimiter, args[3]);
-            returnValue = values;
+            String target = args[2];
+            returnValue = record.replace(target, args[3]);
 
         } else if (argLen > 2) {
             // Scenario: Replace within the first part of the split joined arguments
@@ -34,12 +33,10 @@ public class StringSplitOperation extends BaseCommand {
             int count = splitRecord.length;
 
             if (count > 2) {
-                String replaced = splitRecord[0].replace(splitRecord[1], splitRecord[2]);
-                returnValue = replaced;
+                returnValue = splitRecord[0].replace(splitRecord[1], splitRecord[2]);
             } else if (count >= 2) {
-                String replaced = splitRecord[0].replace(splitRecord[1],
+                returnValue = splitRecord[0].replace(splitRecord[1],
                         ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
-                returnValue = replaced;
             }
         }
 
