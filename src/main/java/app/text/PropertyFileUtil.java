@@ -174,22 +174,22 @@ public class PropertyFileUtil {
      * appending, so a maxCount of 0 or less still yields one entry. For example, three entries
      * with maxCount 2 and delimiter "," give "x,y".
      */
-    public static String joinEntries(String propertyFile, PairCombiner combiner, boolean valueEmpty, int maxCount, String delimiter) {
+    public static String joinEntries(String propertyFile, PairCombiner combiner, boolean reverse, int maxCount, String delimiter) {
         StringBuilder builder = new StringBuilder();
         int counter = 0;
-        List<Map.Entry<String, String>> entries = sortedEntries(propertyFile, valueEmpty);
-        String node = "";
+        List<Map.Entry<String, String>> entries = sortedEntries(propertyFile, reverse);
+        String result = "";
         Iterator<Map.Entry<String, String>> entryIterator = entries.iterator();
-        String name;
-        String delimiterNode;
+        String combined;
+        String joined;
         boolean hasData = false;
-        delimiterNode = "";
+        joined = "";
         while (entryIterator.hasNext()) {
             Map.Entry<String, String> entry = entryIterator.next();
             String key = entry.getKey();
             String value = entry.getValue();
-            name = combiner.combine(key, value);
-            builder.append(name);
+            combined = combiner.combine(key, value);
+            builder.append(combined);
             builder.append(delimiter);
             hasData = true;
             counter++;
@@ -197,21 +197,21 @@ public class PropertyFileUtil {
                 break;
             }
         }
-        delimiterNode = builder.toString();
+        joined = builder.toString();
         // Strips the trailing delimiter. With no entries the result is "".
         if (hasData) {
             int delimiterLength = delimiter.length();
-            node = delimiterNode.substring(0, delimiterNode.length() - delimiterLength);
+            result = joined.substring(0, joined.length() - delimiterLength);
         }
-        return node;
+        return result;
     }
 
 
-    public static List<Map.Entry<String, String>> sortedEntries(String propertyFile, boolean valueEmpty) {
+    public static List<Map.Entry<String, String>> sortedEntries(String propertyFile, boolean reverse) {
         Map<String, String> dict = load(propertyFile);
         Set<Map.Entry<String, String>> entries = dict.entrySet();
         List<Map.Entry<String, String>> entryList = new ArrayList<>(entries);
-        Collections.sort(entryList, new EntryValueComparator(valueEmpty));
+        Collections.sort(entryList, new EntryValueComparator(reverse));
         return entryList;
     }
 }
