@@ -115,16 +115,4 @@ public class PluginMsg implements Parcelable, Cloneable {
         }
         return list;
     }
-
-    public PluginMsg aۖ͋() throws CloneNotSupportedException {
-        return copy();
-    }
-
-    public void aۖۙ(String key, String value) {
-        putValue(key, value);
-    }
-
-    public void aۖ͗ۙ͗() {
-        reset();
-    }
 }

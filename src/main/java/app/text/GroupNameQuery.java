@@ -18,7 +18,7 @@ public class GroupNameQuery {
 		PluginMsg req = new PluginMsg();
 		req.type = 24;
 		req.groupid  = groupid;
-		PluginMsg result = PluginProcessing.aۖ͋(req);
+		PluginMsg result = PluginProcessing.process(req);
 		String resp = ParserConstants._ۖۥۘۗۙ(new char[]{'\u51dd'}, new char[0]);
 		int errcode = result.value;
 		if(errcode==0)

@@ -27,7 +27,7 @@ public class MemberNickQuery {
 		int memberNum= 0;
 		pm.groupid = groupid;
 		pm.uin = uin;
-		pm = PluginProcessing.aۖ͋(pm);
+		pm = PluginProcessing.process(pm);
 		JSONObject json = pm.json;
 		String result = ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]);
 			try {

@@ -31,44 +31,38 @@ public class PluginCommandHandler
 	}
 
 	/**
-	 * Fields are set on the object returned by aۖ͋, never on the handler's own message, so its
+	 * Fields are set on the object returned by copy, never on the handler's own message, so its
 	 * target stays as it was.
 	 */
-	private void sendGroupUser(String type, long groupid, long uin, String text) throws CloneNotSupportedException
+	private void sendGroupUser(String key, long groupid, long uin, String text) throws CloneNotSupportedException
 	{
-		PluginMsg _PluginMsg = message;
-		PluginMsg myMessage;
-		myMessage = _PluginMsg.aۖ͋();
+		PluginMsg myMessage = message.copy();
 		myMessage.type = 4;
 		myMessage.groupid = groupid;
 		myMessage.uin = uin;
-		myMessage.aۖۙ(type, text);
-		PluginProcessing.aۖ͋(myMessage);
-		myMessage.aۖ͗ۙ͗();
+		myMessage.putValue(key, text);
+		PluginProcessing.process(myMessage);
+		myMessage.reset();
 	}
 	
-	private void sendPrivate(String type, long uin, String text) throws CloneNotSupportedException
+	private void sendPrivate(String key, long uin, String text) throws CloneNotSupportedException
 	{
-		PluginMsg _PluginMsg = message;
-		PluginMsg myMessage;
-		myMessage = _PluginMsg.aۖ͋();
+		PluginMsg myMessage = message.copy();
 		myMessage.type = 1;
 		myMessage.uin = uin;
-		myMessage.aۖۙ(type, text);
-		PluginProcessing.aۖ͋(myMessage);
-		myMessage.aۖ͗ۙ͗();
+		myMessage.putValue(key, text);
+		PluginProcessing.process(myMessage);
+		myMessage.reset();
 	}
 
-	private void sendGroup(String type, long groupid, String text) throws CloneNotSupportedException
+	private void sendGroup(String key, long groupid, String text) throws CloneNotSupportedException
 	{
-		PluginMsg _PluginMsg = message;
-		PluginMsg myMessage;
-		myMessage = _PluginMsg.aۖ͋();
+		PluginMsg myMessage = message.copy();
 		myMessage.type = 0;
 		myMessage.groupid = groupid;
-		myMessage.aۖۙ(type, text);
-		PluginProcessing.aۖ͋(myMessage);
-		myMessage.aۖ͗ۙ͗();
+		myMessage.putValue(key, text);
+		PluginProcessing.process(myMessage);
+		myMessage.reset();
 	}
 
 	/**

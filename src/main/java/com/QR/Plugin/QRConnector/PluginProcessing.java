@@ -40,10 +40,6 @@ public class PluginProcessing {
         return link.apply(msg);
     }
 
-    public static PluginMsg aۖ͋(PluginMsg msg) {
-        return process(msg);
-    }
-
     public static PluginMsg send(PluginMsg msg) {
         return process(msg);
     }
