@@ -25,6 +25,6 @@ public class GroupSettingRequest {
         msg.type = 25;
         msg.groupid = groupid;
         msg.value = onoff ? 1 : 0;
-        PluginProcessing.sendMsg(msg);
+        PluginProcessing.process(msg);
     }
 }

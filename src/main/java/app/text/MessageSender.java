@@ -27,18 +27,18 @@ public class MessageSender {
      * 发送
      * 
      * @param groupId 群号
-     * @param senderUin 发送者QQ
-     * @param url 消息标题
+     * @param uin 成员QQ
+     * @param title 头衔
      * @throws CloneNotSupportedException 不支持克隆异常
      */
-    public void send(long groupId, long senderUin,
-        String url) throws CloneNotSupportedException {
+    public void send(long groupId, long uin,
+        String title) throws CloneNotSupportedException {
         PluginMsg msg = this.msg.copy();
         msg.groupid = groupId;
-        msg.title = url;
-        msg.uin = senderUin;
+        msg.title = title;
+        msg.uin = uin;
         msg.type = 30;
         // 发送消息
-        PluginProcessing.send(msg);
+        PluginProcessing.process(msg);
     }
 }

@@ -40,14 +40,6 @@ public class PluginProcessing {
         return link.apply(msg);
     }
 
-    public static PluginMsg send(PluginMsg msg) {
-        return process(msg);
-    }
-
-    public static PluginMsg sendMsg(PluginMsg msg) {
-        return process(msg);
-    }
-
     /** 调试输出 */
     public static void print(String text) {
         System.out.println(text);
