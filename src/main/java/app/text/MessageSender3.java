@@ -56,26 +56,26 @@ public class MessageSender3 {
      */
     public static void sendSelf(String msg) {
         PluginMsg pm = new PluginMsg();
-        String str = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb0', '\u0eba'}, new char[]{'r'});
-        pm.put(str, msg);
+        String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb0', '\u0eba'}, new char[]{'r'});
+        pm.put(key, msg);
         MessageSender3.sendTypeMinus1(pm);
     }
 
     /** 给用户的特定选项发送消息 */
-    public static void sendUinValue(long muid,int value) {
+    public static void sendUinValue(long uin,int value) {
         // No text key is used here; only the user id and the value travel with type 8.
         PluginMsg pm = new PluginMsg();
-        pm.uin = muid;
+        pm.uin = uin;
         pm.value = value;
         MessageSender3.sendType8(pm);
     }
 
     /** 复制消息，设置类型后交给插件处理；复制失败时不发送 */
-    public static void sendType4(PluginMsg pp) {
+    public static void sendType4(PluginMsg message) {
         try {
             // The type is set on a copy, so the caller's message is never changed and one message
             // can go through several sendTypeN methods in a row.
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = 4;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -84,9 +84,9 @@ public class MessageSender3 {
         }
     }
 
-    public static void sendType1(PluginMsg pp) {
+    public static void sendType1(PluginMsg message) {
         try {
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = 1;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -94,9 +94,9 @@ public class MessageSender3 {
         }
     }
 
-    public static void sendType8(PluginMsg pp) {
+    public static void sendType8(PluginMsg message) {
         try {
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = 8;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -105,9 +105,9 @@ public class MessageSender3 {
     }
 
 
-    public static void sendType2(PluginMsg pp) {
+    public static void sendType2(PluginMsg message) {
         try {
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = 2;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -115,9 +115,9 @@ public class MessageSender3 {
         }
     }
 
-    public static void sendType0(PluginMsg pp) {
+    public static void sendType0(PluginMsg message) {
         try {
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = 0;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -125,9 +125,9 @@ public class MessageSender3 {
         }
     }
 
-    public static void sendTypeMinus1(PluginMsg pp) {
+    public static void sendTypeMinus1(PluginMsg message) {
         try {
-            PluginMsg pm = (PluginMsg) pp.copy();
+            PluginMsg pm = message.copy();
             pm.type = -1;
             PluginProcessing.process(pm);
         } catch (CloneNotSupportedException e) {
@@ -142,18 +142,18 @@ public class MessageSender3 {
     }
 
     /** 复制失败时返回 null */
-    public static List<String> queryMessageList(PluginMsg sd) {
+    public static List<String> queryMessageList(PluginMsg message) {
         try {
             // Only the copy gets type 5, so the caller's message keeps its own type and can be
             // reused for other queries.
-            PluginMsg pm = (PluginMsg) sd.copy();
+            PluginMsg pm = message.copy();
             pm.type = 5;
             // The key is built before processing because the list is read from the processing
             // result, not from the request.
-            String str = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb0', '\u0eb0', '\u0eb8'},
+            String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb0', '\u0eb0', '\u0eb8'},
                     new char[]{'d', 'a', 'w'});
             PluginMsg result = PluginProcessing.process(pm);
-            return result.getList(str);
+            return result.getList(key);
         } catch (CloneNotSupportedException e) {
             return null;
         }
@@ -166,14 +166,14 @@ public class MessageSender3 {
     }
 
     /** 复制失败时返回 null */
-    public static List<String> queryMessage(PluginMsg pp) {
+    public static List<String> queryMessage(PluginMsg message) {
         try {
-            PluginMsg pmisc = (PluginMsg) pp.copy();
-            pmisc.type = 5;
+            PluginMsg pm = message.copy();
+            pm.type = 5;
             // Same type 5 as queryMessageList, but the list is read from the result under a
             // different key, so the two queries return different lists for one request.
             String key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ea9', '\u0eb2', '\u0ead'}, new char[]{'s', 'l'});
-            PluginMsg result = PluginProcessing.process(pmisc);
+            PluginMsg result = PluginProcessing.process(pm);
             return result.getList(key);
         } catch (CloneNotSupportedException e) {
             return null;
