@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class GroupReplyParser {
 
 	public static String queryGroup(long groupid,long uin) {
-		String reply;
+		String key;
 		JSONArray array1;
 		JSONObject jsono;
 		JSONObject jsono1;
@@ -34,10 +34,10 @@ public class GroupReplyParser {
 		msg.type=28;
 		msg.groupid=groupid;
 		msg.uin=uin;
-		PluginMsg msg2;
-		msg2=PluginProcessing.process(msg);
+		PluginMsg reply;
+		reply=PluginProcessing.process(msg);
 		
-		jsono1=msg2.json;
+		jsono1=reply.json;
 		str=ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {});
 		
 		try {
@@ -46,25 +46,25 @@ public class GroupReplyParser {
 			for(int i=0;i<array1.length();i++){
 				jsono=array1.getJSONObject(i);
 				for(it=jsono.keys();it.hasNext();){
-					reply=(String)it.next();
-					if(reply.equals(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eee}, new char[] {}))){
+					key=it.next();
+					if(key.equals(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eee}, new char[] {}))){
 						array2=jsono.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eee}, new char[] {}));
 						for(int j=0;j<array2.length();j++){
 							jsono2=array2.getJSONObject(j);
 							for(it1=jsono2.keys();it1.hasNext();){
-								reply=(String)it1.next();
-								if(reply.equals(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eed}, new char[] {}))){
+								key=it1.next();
+								if(key.equals(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eed}, new char[] {}))){
 									array3=jsono2.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[] {0x0eed}, new char[] {}));
 									for(int k=0;k<array3.length();k++){
 										jsono3=array3.getJSONObject(k);
 										it2=jsono3.keys();
 										while(it2.hasNext()){
-											reply=it2.next();
-											if(reply.equals(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}))){
+											key=it2.next();
+											if(key.equals(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}))){
 												str=jsono3.getString(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}));
 												continue;
 											}
-											if(reply.equals(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}))
+											if(key.equals(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}))
 													&& !jsono3.getString(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}))
 													.equals(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {})))
 												str=jsono3.getString(ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}));

@@ -35,9 +35,9 @@ public class MemberNickQuery {
 				groupNum = ja.length();
 				for (int i = 0; i < groupNum; i++) {
 					JSONObject jo = ja.getJSONObject(i);
-					Iterator it, it_list, it_member;
+					Iterator<String> it, it_list, it_member;
 					for (it = jo.keys(); it.hasNext();) {
-						String key = (String) it.next();
+						String key = it.next();
 						if (!key.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eee'}, new char[0])))
 							continue;
 						JSONArray global_lists = jo.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eee'}, new char[0]));
@@ -45,7 +45,7 @@ public class MemberNickQuery {
 						for (int j = 0; j < listNum; j++) {
 							JSONObject list = global_lists.getJSONObject(j);
 							for (it_list = list.keys(); it_list.hasNext();) {
-								String listKey = (String) it_list.next();
+								String listKey = it_list.next();
 								if (!listKey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0])))
 									continue;
 								JSONArray members = list.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]));
@@ -55,12 +55,12 @@ public class MemberNickQuery {
 									// the first key always sets the result; the second only when its value is not empty
 									for (it_member = member.keys(); it_member
 											.hasNext();) {
-										String var = (String) it_member.next();
-										if (var.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))) {
+										String memberKey = it_member.next();
+										if (memberKey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))) {
 											result = new String(ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));
 											continue;
 										}
-										if (var.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
+										if (memberKey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
 												&& !member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))
 														.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
 											result = new String(ByteCodec.decode(member.getString(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))));

@@ -54,29 +54,29 @@ public class PluginMessageParser {
 
                     }
 
-                    JSONArray auditList = data.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eee'}, new char[0]));
+                    JSONArray lists = data.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eee'}, new char[0]));
 
-                    for (int n = 0; n < auditList.length(); n++) {
+                    for (int n = 0; n < lists.length(); n++) {
 
-                        JSONObject innerdata = auditList.getJSONObject(n);
+                        JSONObject innerdata = lists.getJSONObject(n);
 
                         Iterator<String> innerdatakeys = innerdata.keys();
 
                         while (innerdatakeys.hasNext()) {
 
-                            String rulekey = innerdatakeys.next();
+                            String listKey = innerdatakeys.next();
 
-                            if (!rulekey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]))) {
+                            if (!listKey.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]))) {
 
                                 continue;
 
                             }
 
-                            JSONArray histRecord = innerdata.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]));
+                            JSONArray members = innerdata.getJSONArray(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eed'}, new char[0]));
 
-                            for (int k = 0; k < histRecord.length(); k++) {
+                            for (int k = 0; k < members.length(); k++) {
 
-                                JSONObject item = histRecord.getJSONObject(k);
+                                JSONObject item = members.getJSONObject(k);
 
                                 Iterator<String> datakeys = item.keys();
 
