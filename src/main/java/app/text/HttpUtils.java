@@ -22,14 +22,14 @@ public class HttpUtils {
     /**
      * GET; the body as text.
      */
-    public static String decode(String url) throws IOException, JSONException {
+    public static String get(String url) throws IOException, JSONException {
         return new String(requestBytes(url, null));
     }
 
     /**
      * POST of body; the response body as text.
      */
-    public static String join(String url, String body) throws IOException, JSONException {
+    public static String post(String url, String body) throws IOException, JSONException {
         return new String(requestBytesWithBody(url, body.getBytes(), null));
     }
 

@@ -428,15 +428,7 @@ public class ResponseDecoder extends BaseCommand {
                         state = 0x1a843b ^ 1741407;
                         continue;
                     case 204612:
-                        try {
-                            if (false) {
-                                throw (JSONException) null;
-                            }
-                            return request(mode, json, args1, variables);
-                        } catch (JSONException e) {
-                            error = e;
-                            break;
-                        }
+                        return request(mode, json, args1, variables);
                     case 225375:
                         state = 0x1a843b ^ -1778350757;
                         continue;
@@ -592,13 +584,13 @@ public class ResponseDecoder extends BaseCommand {
         String firstMode = null;
         String head = null;
         boolean isFirstMode = false;
-        String decodedText = null;
+        String textResponse = null;
         int state = 0x1a11b6 ^ 1708470;
-        String decodedAll = null;
+        String allResponse = null;
         String text = null;
         String tail = null;
         boolean isSecondMode = false;
-        String joined = null;
+        String postResponse = null;
         String secondMode = null;
         String allText = null;
         // Flattened control flow: each state selects the next step (the switch key XOR its case)
@@ -634,10 +626,10 @@ public class ResponseDecoder extends BaseCommand {
                     state = 0x1a11b6 ^ -1735525;
                     continue;
                 case 1502824:
-                    return joined;
+                    return postResponse;
                 case 1517254:
                     try {
-                        joined = HttpUtils.join(head, tail);
+                        postResponse = HttpUtils.post(head, tail);
                     } catch (Exception e) {
                         error = e;
                         break;
@@ -683,7 +675,7 @@ public class ResponseDecoder extends BaseCommand {
                     continue;
                 case 1769671:
                     try {
-                        decodedAll = HttpUtils.decode(allText);
+                        allResponse = HttpUtils.get(allText);
                     } catch (Exception e) {
                         error = e;
                         break;
@@ -700,16 +692,16 @@ public class ResponseDecoder extends BaseCommand {
                     state = 0x1a11b6 ^ 1760419;
                     continue;
                 case 3809959:
-                    return decodedText;
+                    return textResponse;
                 case 214407262:
                     state = isSecondMode ? 0x1a11b6 ^ 1764939
                             : 0x1a11b6 ^ 1806503;
                     continue;
                 case 1593865695:
-                    return decodedAll;
+                    return allResponse;
                 case 1722922005:
                     try {
-                        decodedText = HttpUtils.decode(text);
+                        textResponse = HttpUtils.get(text);
                     } catch (Exception e) {
                         error = e;
                         break;
@@ -719,8 +711,8 @@ public class ResponseDecoder extends BaseCommand {
                 default:
                     continue;
             }
-            decodedAll = null;
-            return decodedAll;
+            allResponse = null;
+            return allResponse;
         }
     }
 }
