@@ -15,7 +15,6 @@ import java.security.SecureRandom;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
@@ -27,29 +26,26 @@ public class FanHttp {
 
     public static String get(URL url) {
         byte[] b = getBytes(url);
-        return b != null ? new String(b) : (String) null;
+        return b != null ? new String(b) : null;
     }
 
     public static String post(URL url, String data) {
         byte[] b = postBytes(url, data.getBytes());
-        return b != null ? new String(b) : (String) null;
+        return b != null ? new String(b) : null;
     }
 
     public static URLConnection openConnection(URL url) throws IOException, KeyManagementException, NoSuchAlgorithmException {
-        Object connection;
+        URLConnection connection;
         if (url.toString().startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
             HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
             connection = (HttpsURLConnection) url.openConnection();
-            TrustManager platformTrustManager = trustManager;
             SSLContext sslContext = SSLContext.getInstance(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
-            KeyManager[] keyManagers = (KeyManager[]) null;
-            SecureRandom secureRandom = new SecureRandom();
-            sslContext.init(keyManagers, new TrustManager[]{platformTrustManager}, secureRandom);
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             ((HttpsURLConnection) connection).setSSLSocketFactory(sslContext.getSocketFactory());
         } else {
             connection = url.openConnection();
         }
-        return (URLConnection) connection;
+        return connection;
     }
 
     public static byte[] readAll(InputStream in) throws IOException {
@@ -72,7 +68,7 @@ public class FanHttp {
 
 
     public static byte[] getBytes(URL url) {
-        byte[] b = (byte[]) null;
+        byte[] b = null;
         try {
             URLConnection urlConnection = openConnection(url);
             urlConnection.setConnectTimeout(30000);
@@ -90,9 +86,9 @@ public class FanHttp {
 
 
     public static byte[] postBytes(URL url, byte[] data) {
-        OutputStream out = (OutputStream) null;
-        BufferedReader reader = (BufferedReader) null;
-        Object data1 = (byte[]) null;
+        OutputStream out = null;
+        BufferedReader reader = null;
+        byte[] response = null;
         try {
             URLConnection urlConnection = openConnection(url);
             urlConnection.setConnectTimeout(30000);
@@ -106,7 +102,7 @@ public class FanHttp {
             out.write(data);
             out.flush();
             urlConnection.connect();
-            data1 = readAll(urlConnection.getInputStream());
+            response = readAll(urlConnection.getInputStream());
         } catch (Exception e) {
             System.out.println(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}) + e);
         } finally {
@@ -124,7 +120,7 @@ public class FanHttp {
 
         }
 
-        return (byte[]) data1;
+        return response;
     }
 
     public static String host(String ur) {
