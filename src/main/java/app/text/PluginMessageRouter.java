@@ -217,7 +217,7 @@ public class PluginMessageRouter implements ListCallback{
 
 	public boolean applyAll(List<String> list,PluginMsg message){
 	
-		String tmp = null;
+		String key = null;
 		
 		StringBuilder s = new StringBuilder();
 		int idx = findFirstEntry(list);
@@ -229,23 +229,23 @@ public class PluginMessageRouter implements ListCallback{
 				'\u0eaf', '\u0ee7', '\u0e86', '\u0ef0', '\u0e80', '\u0ef4', '\u0ef3', '\u0ef4'},
 				new char[]{'>', '*', ':', '.', 'h', 'o', '%', '?', '(', '8', '=', '='}))){
 			s.append(mat.getString(2));
-			tmp = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ea5', '\u0eb1'}, new char[]{'l'});
+			key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ea5', '\u0eb1'}, new char[]{'l'});
 		}
 		else if(mat.hasMatch(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ef5', '\u0eb4', '\u0ef5', '\u0eae', '\u0eb7',
 				'\u0eb2', '\u0ee7', '\u0ef3', '\u0ef4'}, new char[]{'>', '*', ':', '.', 'z', 'e', '%', '%'}))){
 			s.append(mat.getString(1));
 			System.out.println(s.toString());
-			tmp = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb7', '\u0eb2'}, new char[]{'r', 'm'});
+			key = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb7', '\u0eb2'}, new char[]{'r', 'm'});
 		}
 
-		if(tmp==null)
+		if(key==null)
 			return false;
 
 		// 其余各项依次拼接
 		for(int pidx=idx+1;pidx<list.size();pidx++)
 			s.append(list.get(pidx));
 
-		handle(message, tmp, UrlCodec2.decode(s.toString()));
+		handle(message, key, UrlCodec2.decode(s.toString()));
 		return true;
 	}
 	
@@ -290,18 +290,18 @@ public class PluginMessageRouter implements ListCallback{
 	
 
 	public String[] splitPair(String current) {
-		String obj = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efd', '\u0ee0' },
-				new char[] { '}' }), obj0, rec;
-		String[] obj1 = current.split(obj, -1);
+		String separator = ParserConstants._ۖۥۘۗۙ(new char[] { '\u0efd', '\u0ee0' },
+				new char[] { '}' }), key, value;
+		String[] parts = current.split(separator, -1);
 		// The key is the text before the first separator match; the value starts one character
 		// past the key, and is empty when there is no separator.
-		final int l0 = obj1[0].length();
-		final int l1 = Math.min(obj1[0].length() + 1, current.length());
-		obj0 = current.substring(0, l0);
-		obj0 = unescape(obj0);
-		rec = current.substring(l1);
-		rec = unescape(rec);
-		return new String[] { obj0, rec };
+		final int keyEnd = parts[0].length();
+		final int valueStart = Math.min(parts[0].length() + 1, current.length());
+		key = current.substring(0, keyEnd);
+		key = unescape(key);
+		value = current.substring(valueStart);
+		value = unescape(value);
+		return new String[] { key, value };
 	}
 	
 }
