@@ -17,7 +17,7 @@ public class Type14Builder {
 
     public String build(long groupid, long uin){
         String resultString = null;
-        PluginMsg msg1 = null;
+        PluginMsg reply = null;
         // State is dispatched on i XOR a fixed constant, and each case sets the next state.
         int i = -1452524513;
         PluginMsg msg = null;
@@ -44,11 +44,11 @@ public class Type14Builder {
                 case 31110:
                     // The message returned by process must be non-null with a non-null json field,
                     // or the next state throws NullPointerException.
-                    msg1 = PluginProcessing.process(msg);
+                    reply = PluginProcessing.process(msg);
                     i = ((0x2ad | "\u0343\u034b\u06d8".hashCode()) - 32984) * 86777;
                     continue;
                 case 483837624:
-                    resultString = msg1.json.toString();
+                    resultString = reply.json.toString();
                     i = (304 - "\u06d8\u06da\u034b".hashCode()
                             | "\u0357\u0eca\u034b".hashCode()) + 41124;
                     continue;

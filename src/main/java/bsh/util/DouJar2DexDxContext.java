@@ -25,7 +25,7 @@ public class DouJar2DexDxContext extends DxContext {
         this(System.out, System.err);
     }
 
-    public DouJar2DexDxContext(OutputStream System, OutputStream errOut) {
-        super(System, errOut);
+    public DouJar2DexDxContext(OutputStream out, OutputStream errOut) {
+        super(out, errOut);
     }
 }
