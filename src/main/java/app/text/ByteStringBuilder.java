@@ -3,7 +3,7 @@ package app.text;
 import bsh.ParserConstants;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.ByteString$LiteralByteString;
+import com.google.protobuf.ByteString.LiteralByteString;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -40,7 +40,7 @@ public final class ByteStringBuilder extends OutputStream {
 	 */
 	private void flushFullBuffer(int minSize) {
 		// The current buffer is full, so it is handed over as a whole.
-		buffers.add(new ByteString$LiteralByteString(buffer));
+		buffers.add(new LiteralByteString(buffer));
 
 		flushedSize += buffer.length;
 
@@ -59,12 +59,12 @@ public final class ByteStringBuilder extends OutputStream {
 			if (bufferPos > 0) {
 				// Only the written part is copied.
 				byte[] bufferCopy = copyOf(buffer, bufferPos);
-				buffers.add(new ByteString$LiteralByteString(bufferCopy));
+				buffers.add(new LiteralByteString(bufferCopy));
 			}
 		} else {
 			// The buffer is used up to its last byte, so it is handed over
 			// as it is and a fresh buffer is used afterwards.
-			buffers.add(new ByteString$LiteralByteString(buffer));
+			buffers.add(new LiteralByteString(buffer));
 			buffer = EMPTY_BYTES;
 		}
 

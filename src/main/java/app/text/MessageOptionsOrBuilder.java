@@ -1,7 +1,7 @@
 package app.text;
 
-import com.google.protobuf.DescriptorProtos$MessageOptions;
-import com.google.protobuf.DescriptorProtos$UninterpretedOption;
+import com.google.protobuf.DescriptorProtos.MessageOptions;
+import com.google.protobuf.DescriptorProtos.UninterpretedOption;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * optional field is set.
  */
 public interface MessageOptionsOrBuilder
-        extends ExtendableOrBuilder<DescriptorProtos$MessageOptions> {
+        extends ExtendableOrBuilder<MessageOptions> {
     boolean hasOption1();
     boolean hasOption2();
     boolean hasOption3();
@@ -20,13 +20,13 @@ public interface MessageOptionsOrBuilder
     boolean hasOption7();
     boolean hasOption8();
 
-    List<DescriptorProtos$UninterpretedOption>
+    List<UninterpretedOption>
     getUninterpretedOptionList();
 
     /**
      * index must lie between zero and getUninterpretedOptionCount() minus one.
      */
-    DescriptorProtos$UninterpretedOption getUninterpretedOption(int index);
+    UninterpretedOption getUninterpretedOption(int index);
 
     int getUninterpretedOptionCount();
 

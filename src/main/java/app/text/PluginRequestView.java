@@ -1,17 +1,17 @@
 package app.text;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.DescriptorProtos$FileDescriptorProto;
-import com.google.protobuf.compiler.PluginProtos$Version;
+import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
+import com.google.protobuf.compiler.PluginProtos.Version;
 
 import java.util.List;
 
 public interface PluginRequestView extends FieldInfo2 {
-    PluginProtos$Version getCompilerVersion();
+    Version getCompilerVersion();
 
     PluginOptions getOptions();
 
-    DescriptorProtos$FileDescriptorProto getProtoFile(int index);
+    FileDescriptorProto getProtoFile(int index);
 
     SourceLocation getSourceLocation(int index);
 
@@ -21,7 +21,7 @@ public interface PluginRequestView extends FieldInfo2 {
 
     List<String> getFileToGenerateList();
 
-    List<DescriptorProtos$FileDescriptorProto> getProtoFileList();
+    List<FileDescriptorProto> getProtoFileList();
 
     List<? extends SourceLocation> getSourceLocationList();
 

@@ -2,7 +2,7 @@ package app.text;
 
 import bsh.ParserConstants;
 
-import com.google.protobuf.Descriptors$FieldDescriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
 import java.lang.reflect.Method;
@@ -24,7 +24,7 @@ public class ProtoFieldAccessor implements FieldAccessor {
     protected final Class type;
 
     ProtoFieldAccessor(
-            Descriptors$FieldDescriptor descriptor,
+            FieldDescriptor descriptor,
             String camelName,
             Class<? extends GeneratedMessageV3> messageClass,
             Class<? extends MessageOrBuilder> builderClass) {

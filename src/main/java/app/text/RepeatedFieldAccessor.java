@@ -2,7 +2,7 @@ package app.text;
 
 import bsh.ParserConstants;
 
-import com.google.protobuf.Descriptors$FieldDescriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ public final class RepeatedFieldAccessor extends ProtoFieldAccessor {
 	private final Method newBuilderMethod;
 	private final Method getByIndexMethod;
 
-	RepeatedFieldAccessor(Descriptors$FieldDescriptor descriptor, String name, Class<? extends GeneratedMessageV3> gCls, Class<? extends ProtoBuilder> bCls) {
+	RepeatedFieldAccessor(FieldDescriptor descriptor, String name, Class<? extends GeneratedMessageV3> gCls, Class<? extends ProtoBuilder> bCls) {
 		super(descriptor, name, gCls, bCls);
 		String methodName = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eb3', '\u0eaa', '\u0ea8', '\u0eb1', '\u0eb8'}, new char[]{'d', 'A', 'l', 'c', '{'});
 		// getMethodOrDie fails here, at construction, if either method is missing. A bad

@@ -1,10 +1,10 @@
 package app.text;
 
-import com.google.protobuf.compiler.PluginProtos$CodeGeneratorResponse;
+import com.google.protobuf.compiler.PluginProtos.CodeGeneratorResponse;
 
-public final class ResponseBuilder extends ConverterBase<PluginProtos$CodeGeneratorResponse> {
+public final class ResponseBuilder extends ConverterBase<CodeGeneratorResponse> {
     @Override
-    public PluginProtos$CodeGeneratorResponse convert(ProtoInput input, ProtoExtensions extensions) {
-        return new PluginProtos$CodeGeneratorResponse(input, extensions);
+    public CodeGeneratorResponse convert(ProtoInput input, ProtoExtensions extensions) {
+        return new CodeGeneratorResponse(input, extensions);
     }
 }

@@ -2,7 +2,7 @@ package app.text;
 
 import bsh.ParserConstants;
 
-import com.google.protobuf.Descriptors$FieldDescriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
 import java.lang.reflect.Method;
@@ -21,7 +21,7 @@ public final class SingularEnumFieldAccessor extends FieldAccessorBase {
 	private Method setIntValueMethod;
 
 	SingularEnumFieldAccessor(
-			Descriptors$FieldDescriptor descriptor,
+			FieldDescriptor descriptor,
 			String name,
 			Class<? extends GeneratedMessageV3> gCls,
 			Class<? extends ProtoBuilder> bCls,

@@ -1,6 +1,6 @@
 package app.text;
 
-import com.google.protobuf.Descriptors$FieldDescriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
@@ -178,17 +178,17 @@ public final class TimestampBuilder extends au6d6u357u6d8u357u6dc
     }
 
     @Override
-    public TimestampBuilder aۖ͋(Descriptors$FieldDescriptor field, Object value) {
+    public TimestampBuilder aۖ͋(FieldDescriptor field, Object value) {
         return (TimestampBuilder) super.aۖ͋(field, value);
     }
 
     @Override
-    public TimestampBuilder aۖ͋_44(Descriptors$FieldDescriptor field) {
+    public TimestampBuilder aۖ͋_44(FieldDescriptor field) {
         return (TimestampBuilder) super.aۖ͋_44(field);
     }
 
     @Override
-    public au6d6u357u6d9u34bu357 aۖ͗_6(Descriptors$FieldDescriptor field) {
+    public au6d6u357u6d9u34bu357 aۖ͗_6(FieldDescriptor field) {
         return aۖ͋_44(field);
     }
 
@@ -208,13 +208,13 @@ public final class TimestampBuilder extends au6d6u357u6d8u357u6dc
     }
 
     @Override
-    public TimestampBuilder aۖ͋(Descriptors$FieldDescriptor field, int index,
+    public TimestampBuilder aۖ͋(FieldDescriptor field, int index,
             Object value) {
         return (TimestampBuilder) super.aۖ͋(field, index, value);
     }
 
     @Override
-    public TimestampBuilder aۖ͗(Descriptors$FieldDescriptor field,
+    public TimestampBuilder aۖ͗(FieldDescriptor field,
             Object value) {
         return (TimestampBuilder) super.aۖ͗(field, value);
     }

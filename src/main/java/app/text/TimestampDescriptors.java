@@ -2,7 +2,7 @@ package app.text;
 
 import bsh.ParserConstants;
 
-import com.google.protobuf.Descriptors$FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
 
 import app.text.au6d6u357u6d7u357u6d7;
 import app.text.au6d6u357u6d7u6d9u6dc;
@@ -21,17 +21,17 @@ public final class TimestampDescriptors {
     public static void registerAllExtensions(au6d6u357u6d7u6dau6d7 registry) {
     }
 
-    public static com.google.protobuf.Descriptors$FileDescriptor getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    private static com.google.protobuf.Descriptors$FileDescriptor descriptor;
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
 
     static {
         String[] descriptorData = { "" };
         
-        com.google.protobuf.Descriptors$FileDescriptor[] dependencies = new com.google.protobuf.Descriptors$FileDescriptor[0];
-        descriptor = Descriptors$FileDescriptor.aۖ͋(descriptorData, dependencies);
+        com.google.protobuf.Descriptors.FileDescriptor[] dependencies = new com.google.protobuf.Descriptors.FileDescriptor[0];
+        descriptor = FileDescriptor.aۖ͋(descriptorData, dependencies);
     }
 
     public static final au6d6u357u6d7u357u6d7 DESCRIPTOR = (au6d6u357u6d7u357u6d7) getDescriptor().aۖ́ۗ().get(0);

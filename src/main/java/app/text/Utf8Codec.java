@@ -4,7 +4,7 @@ import bsh.ParserConstants;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Utf8;
-import com.google.protobuf.Utf8$UnpairedSurrogateException;
+import com.google.protobuf.Utf8.UnpairedSurrogateException;
 
 import java.nio.ByteBuffer;
 
@@ -172,12 +172,12 @@ public final class Utf8Codec extends Utf8CodecBase {
                         continue;
                     }
                 }
-                throw new Utf8$UnpairedSurrogateException(i - 1, utf16Length);
+                throw new UnpairedSurrogateException(i - 1, utf16Length);
             } else {
                 if (Character.MIN_SURROGATE <= c
                         && c <= Character.MAX_SURROGATE
                         && (i + 1 == in.length() || !Character.isSurrogatePair(c, in.charAt(i + 1)))) {
-                    throw new Utf8$UnpairedSurrogateException(i, utf16Length);
+                    throw new UnpairedSurrogateException(i, utf16Length);
                 }
                 throw new ArrayIndexOutOfBoundsException(
                         ParserConstants._ۖۥۘۗۙ(new char[] {}, new char[] {}) + c
