@@ -38,7 +38,7 @@ public final class AnnotationItem extends Item {
      * @param dexFile file passed to {@link #prepare}
      */
     public AnnotationItem(Annotation annotation, DexFile dexFile) {
-        super(1, -1);
+        super(ALIGNMENT, -1);
         if (annotation == null) {
             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
@@ -76,16 +76,16 @@ public final class AnnotationItem extends Item {
      * instance.
      *
      * @param annotationOutput {@code non-null;} where to write to
-     * @param str {@code non-null;} prefix to attach to each
+     * @param prefix {@code non-null;} prefix to attach to each
      *            annotation line
      */
-    public void writeTo(AnnotationOutput annotationOutput, String str) {
-        annotationOutput.annotate(0, str + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}) + this.annotation.getVisibility().toHuman());
-        annotationOutput.annotate(0, str + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}) + this.annotation.getType().toHuman());
+    public void writeTo(AnnotationOutput annotationOutput, String prefix) {
+        annotationOutput.annotate(0, prefix + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}) + this.annotation.getVisibility().toHuman());
+        annotationOutput.annotate(0, prefix + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}) + this.annotation.getType().toHuman());
         for (AnnotationField annotationField : this.annotation.getFields()) {
             Name name = annotationField.getName();
             TypeValue value = annotationField.getValue();
-            annotationOutput.annotate(0, str + name.toHuman() + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee7'}, new char[]{'!'}) + AnnotationEncoder.toHuman(value));
+            annotationOutput.annotate(0, prefix + name.toHuman() + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ee7'}, new char[]{'!'}) + AnnotationEncoder.toHuman(value));
         }
     }
 
@@ -123,13 +123,13 @@ public final class AnnotationItem extends Item {
         // one byte for the visibility, then the encoded annotation
         switch (visibility) {
             case BUILD:
-                annotationOutput.writeByte(0);
+                annotationOutput.writeByte(VISIBILITY_BUILD);
                 break;
             case RUNTIME:
-                annotationOutput.writeByte(1);
+                annotationOutput.writeByte(VISIBILITY_RUNTIME);
                 break;
             case SYSTEM:
-                annotationOutput.writeByte(2);
+                annotationOutput.writeByte(VISIBILITY_SYSTEM);
                 break;
             default:
                 throw new RuntimeException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));

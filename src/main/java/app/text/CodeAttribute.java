@@ -6,35 +6,35 @@ import com.android.dx.util.MutabilityException;
 
 public final class CodeAttribute extends Attribute {
 
-    public CodeAttribute(int i, int j, ByteCode byteCode, ExceptionTable exceptiontable, AttributeList2 attributeList) {
+    public CodeAttribute(int maxStack, int maxLocals, ByteCode byteCode, ExceptionTable exceptionTable, AttributeList2 attributeList) {
         super(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
-        if (i < 0) {
+        if (maxStack < 0) {
             throw new IllegalArgumentException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
-        if (j < 0) {
+        if (maxLocals < 0) {
             throw new IllegalArgumentException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
         if (byteCode == null) {
             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
         try {
-            if (exceptiontable.isMutable()) {
+            if (exceptionTable.isMutable()) {
                 throw new MutabilityException(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
-        } catch (NullPointerException nullpointerexception) {
+        } catch (NullPointerException e) {
             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
         try {
             if (attributeList.isMutable()) {
                 throw new MutabilityException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
             }
-        } catch (NullPointerException nullpointerexception1) {
+        } catch (NullPointerException e) {
             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         }
-        maxStack = i;
-        maxLocals = j;
+        this.maxStack = maxStack;
+        this.maxLocals = maxLocals;
         code = byteCode;
-        exceptionTable = exceptiontable;
+        this.exceptionTable = exceptionTable;
         attributes = attributeList;
     }
 

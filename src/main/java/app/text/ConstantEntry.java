@@ -7,10 +7,10 @@ public final class ConstantEntry implements Comparable {
     private final byte tag;
     private final ValueRef value;
 
-    public ConstantEntry(ConstantPool constantPool, byte i, ValueRef token) {
+    public ConstantEntry(ConstantPool constantPool, byte tag, ValueRef value) {
         this.pool = constantPool;
-        this.tag = i;
-        this.value = token;
+        this.tag = tag;
+        this.value = value;
     }
 
     public int compareValue(ConstantEntry constantEntry) {

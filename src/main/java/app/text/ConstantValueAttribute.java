@@ -3,15 +3,15 @@ package app.text;
 import bsh.ParserConstants;
 
 public final class ConstantValueAttribute extends Attribute {
-    public ConstantValueAttribute(ConstantEntry2 constantentry2) {
+    public ConstantValueAttribute(ConstantEntry2 constant) {
         super(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
-        if (constantentry2 instanceof ArrayRef || constantentry2 instanceof ConstantLong
-                || constantentry2 instanceof ConstantFloat || constantentry2 instanceof ConstantDouble
-                || constantentry2 instanceof ConstantString) {
-            value = constantentry2;
+        if (constant instanceof ArrayRef || constant instanceof ConstantLong
+                || constant instanceof ConstantFloat || constant instanceof ConstantDouble
+                || constant instanceof ConstantString) {
+            value = constant;
             return;
         }
-        if (constantentry2 == null) {
+        if (constant == null) {
             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
         } else {
             throw new IllegalArgumentException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));

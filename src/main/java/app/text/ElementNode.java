@@ -5,9 +5,9 @@ import bsh.ParserConstants;
 public final class ElementNode extends NodeBase implements Element {
 
 	public ElementNode(ClassRef type, int depth, ObjectRef ref,
-			Attributes attributes0) {
+			Attributes attributes) {
 
-		super(type, depth, ref, attributes0);
+		super(type, depth, ref, attributes);
 	}
 
 	@Override

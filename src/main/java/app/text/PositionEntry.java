@@ -8,11 +8,11 @@ public final class PositionEntry implements Comparable {
     private final int nameIndex;
     private final int descriptorIndex;
 
-    public PositionEntry(ConstantPool constantpool, int i, int j, int k) {
-        pool = constantpool;
-        classIndex = i;
-        nameIndex = j;
-        descriptorIndex = k;
+    public PositionEntry(ConstantPool pool, int classIndex, int nameIndex, int descriptorIndex) {
+        this.pool = pool;
+        this.classIndex = classIndex;
+        this.nameIndex = nameIndex;
+        this.descriptorIndex = descriptorIndex;
     }
 
     public int compareEntry(PositionEntry other) {
@@ -43,8 +43,7 @@ public final class PositionEntry implements Comparable {
 
     @Override
     public int compareTo(Object obj) {
-        PositionEntry other = (PositionEntry) obj;
-        return compareEntry(other);
+        return compareEntry((PositionEntry) obj);
     }
 
     @Override
