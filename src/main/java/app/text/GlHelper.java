@@ -26,8 +26,7 @@ public class GlHelper {
 					bt[(h - x - 1) * w + y] = pix1;
 				}
 			}
-			Bitmap sb = Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
-			return sb;
+			return Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
 		} catch (GLException e) {
 			return null;
 		}

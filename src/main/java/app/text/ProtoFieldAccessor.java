@@ -14,9 +14,9 @@ public class ProtoFieldAccessor implements FieldAccessor {
 
     protected final Method getMethod;
     protected final Method getBuilderMethod;
-    protected final Method hasMethod;
-    protected final Method hasBuilderMethod;
-    protected final Method setMethod;
+    protected final Method countMethod;
+    protected final Method countBuilderMethod;
+    protected final Method addMethod;
     protected final Method clearMethod;
     protected final Method indexedGetMethod;
     protected final Method indexedGetBuilderMethod;
@@ -55,16 +55,16 @@ public class ProtoFieldAccessor implements FieldAccessor {
                 builderClass,
                 ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eae', '\u0ea9'}, new char[]{'d'}) + camelName,
                 new Class[]{int.class, type});
-        setMethod = GeneratedMessageV3.getMethodOrDie(
+        addMethod = GeneratedMessageV3.getMethodOrDie(
                 builderClass,
                 ParserConstants._ۖۥۘۗۙ(new char[]{'\u0ebc', '\u0eb9'}, new char[]{'e'}) + camelName,
                 new Class[]{type});
-        hasMethod = GeneratedMessageV3.getMethodOrDie(
+        countMethod = GeneratedMessageV3.getMethodOrDie(
                 messageClass,
                 ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eba', '\u0ea9'}, new char[]{'d'}) + camelName
                 + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{'n', 'm'}),
                 new Class[0]);
-        hasBuilderMethod = GeneratedMessageV3.getMethodOrDie(
+        countBuilderMethod = GeneratedMessageV3.getMethodOrDie(
                 builderClass,
                 ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eba', '\u0ea9'}, new char[]{'d'}) + camelName
                 + ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{'n', 'm'}),
@@ -77,12 +77,12 @@ public class ProtoFieldAccessor implements FieldAccessor {
 
     @Override
     public int getRepeatedCount(GeneratedMessageV3 message) {
-        return (Integer) GeneratedMessageV3.invokeOrDie(hasMethod, message, new Object[0]);
+        return (Integer) GeneratedMessageV3.invokeOrDie(countMethod, message, new Object[0]);
     }
 
     @Override
     public int getRepeatedCount(MessageOrBuilder builder) {
-        return (Integer) GeneratedMessageV3.invokeOrDie(hasBuilderMethod, builder, new Object[0]);
+        return (Integer) GeneratedMessageV3.invokeOrDie(countBuilderMethod, builder, new Object[0]);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class ProtoFieldAccessor implements FieldAccessor {
         // Clear the existing repeated field
         clear(builder);
 
-        List iter = (List) value;
-        Iterator iterator = iter.iterator();
+        List list = (List) value;
+        Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -160,7 +160,7 @@ public class ProtoFieldAccessor implements FieldAccessor {
 
     @Override
     public void addRepeated(MessageOrBuilder builder, Object value) {
-        GeneratedMessageV3.invokeOrDie(setMethod, builder, new Object[]{value});
+        GeneratedMessageV3.invokeOrDie(addMethod, builder, new Object[]{value});
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SingularEnumFieldAccessor extends FieldAccessorBase {
 	private Method getValueMethod;
 	private boolean useIntValue;
 	private Method getIntValueMethod;
-	private Method getEnumValueMethod;
+	private Method getIntValueBuilderMethod;
 	private Method setIntValueMethod;
 
 	SingularEnumFieldAccessor(
@@ -37,7 +37,7 @@ public final class SingularEnumFieldAccessor extends FieldAccessorBase {
 			// Same method name on both classes: this one reads from the message class, the next
 			// from the builder class.
 			this.getIntValueMethod = GeneratedMessageV3.getMethodOrDie(gCls, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eba', '\u0ea9'}, new char[]{'d'}) + name + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8b', '\u0eb1', '\u0eb8'}, new char[]{'`', 'v'}), new Class[0]);
-			this.getEnumValueMethod =GeneratedMessageV3.getMethodOrDie(bCls, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eba', '\u0ea9'}, new char[]{'d'}) + name + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8b', '\u0eb1', '\u0eb8'}, new char[]{'`', 'v'}), new Class[0]);
+			this.getIntValueBuilderMethod =GeneratedMessageV3.getMethodOrDie(bCls, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eba', '\u0ea9'}, new char[]{'d'}) + name + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8b', '\u0eb1', '\u0eb8'}, new char[]{'`', 'v'}), new Class[0]);
 			this.setIntValueMethod = GeneratedMessageV3.getMethodOrDie(bCls, ParserConstants._ۖۥۘۗۙ(new char[]{'\u0eae', '\u0ea9'}, new char[]{'d'}) + name + ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8b', '\u0eb1', '\u0eb8'}, new char[]{'`', 'v'}), new Class[]{Integer.TYPE});
 		}
 	}
@@ -59,7 +59,7 @@ public final class SingularEnumFieldAccessor extends FieldAccessorBase {
 	@Override
 	public Object getFromBuilder(ProtoBuilder builder) {
 		if (this.useIntValue) {
-			int number = (Integer) GeneratedMessageV3.invokeOrDie(this.getEnumValueMethod, builder, new Object[0]);
+			int number = (Integer) GeneratedMessageV3.invokeOrDie(this.getIntValueBuilderMethod, builder, new Object[0]);
 			return this.enumDescriptor.valueForNumber(number);
 		} else {
 			return GeneratedMessageV3.invokeOrDie(this.getValueMethod, super.getFromBuilder(builder), new Object[0]);
