@@ -43,7 +43,7 @@ public class ReplaceTask implements Runnable {
         final Token token = this.editor.getUndoStack().pop();
 
         if (!this.replacement.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
-            token.setPrefix(this.replacement);
+            token.setNewText(this.replacement);
             this.editor.getUndoStack().push(token);
         }
 

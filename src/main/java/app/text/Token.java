@@ -1,34 +1,34 @@
 package app.text;
 
 /**
- * One recorded edit: at {@code start} the old text (suffix) was replaced by the new text (prefix).
+ * One recorded edit: at {@code start} the old text was replaced by the new text.
  * TokenList keeps these as the undo and redo history of UndoRedoEditText.
  */
 public class Token {
-    private String prefix;
-    private String suffix;
+    private String newText;
+    private String oldText;
     private int start;
 
-    public Token(String prefix, String suffix, int start) {
-        this.prefix = prefix;
-        this.suffix = suffix;
+    public Token(String newText, String oldText, int start) {
+        this.newText = newText;
+        this.oldText = oldText;
         this.start = start;
     }
 
-    public String getPrefix() {
-        return prefix;
+    public String getNewText() {
+        return newText;
     }
 
-    public void setPrefix(String prefix) {
-        this.prefix = prefix;
+    public void setNewText(String newText) {
+        this.newText = newText;
     }
 
-    public String getSuffix() {
-        return suffix;
+    public String getOldText() {
+        return oldText;
     }
 
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
+    public void setOldText(String oldText) {
+        this.oldText = oldText;
     }
 
     public int getStart() {
@@ -43,6 +43,6 @@ public class Token {
      * Adds text to the end of the new text.
      */
     public void appendText(String text) {
-        prefix = prefix + text;
+        newText = newText + text;
     }
 }

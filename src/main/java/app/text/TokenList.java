@@ -19,8 +19,8 @@ public final class  TokenList {
             token = (Token) this.tokens.get(0);
             this.tokens.remove(0);
             int totalLength = this.totalLength;
-            totalLength -= token.getPrefix().length();
-            this.totalLength = totalLength - token.getSuffix().length();
+            totalLength -= token.getNewText().length();
+            this.totalLength = totalLength - token.getOldText().length();
             return true;
         }
     }
@@ -28,8 +28,8 @@ public final class  TokenList {
     public final Token pop() {
         Token token = (Token) this.tokens.get(this.getSize() - 1);
         this.tokens.remove(this.getSize() - 1);
-        this.totalLength -= token.getPrefix().length();
-        this.totalLength -= token.getSuffix().length();
+        this.totalLength -= token.getNewText().length();
+        this.totalLength -= token.getOldText().length();
         return token;
     }
 
@@ -38,8 +38,8 @@ public final class  TokenList {
     }
 
     public final void push(Token token) {
-        int tokenLength = token.getPrefix().length();
-        tokenLength += token.getSuffix().length();
+        int tokenLength = token.getNewText().length();
+        tokenLength += token.getOldText().length();
         if (tokenLength >= 2147483647) {
             this.removeAll();
         } else {
@@ -48,12 +48,12 @@ public final class  TokenList {
                 this.tokens.add(token);
             } else {
                 lastToken = (Token) this.tokens.get(this.getSize() - 1);
-                if (((CharSequence) token.getSuffix()).length() == 0 && token.getPrefix().length() == 1 && ((CharSequence) lastToken.getSuffix()).length() == 0) {
+                if (((CharSequence) token.getOldText()).length() == 0 && token.getNewText().length() == 1 && ((CharSequence) lastToken.getOldText()).length() == 0) {
 
-                    if (lastToken.getStart() + lastToken.getPrefix().length() != token.getStart()) {
+                    if (lastToken.getStart() + lastToken.getNewText().length() != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getPrefix().charAt(0) == 32) {
-                        String source = lastToken.getPrefix();
+                    } else if (token.getNewText().charAt(0) == 32) {
+                        String source = lastToken.getNewText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -70,12 +70,12 @@ public final class  TokenList {
                         }
 
                         if (allSpaces) {
-                            lastToken.setPrefix((new StringBuffer()).append(lastToken.getPrefix()).append(token.getPrefix()).toString());
+                            lastToken.setNewText((new StringBuffer()).append(lastToken.getNewText()).append(token.getNewText()).toString());
                         } else {
                             this.tokens.add(token);
                         }
-                    } else if (Character.isLetterOrDigit(token.getPrefix().charAt(0))) {
-                        String source = lastToken.getPrefix();
+                    } else if (Character.isLetterOrDigit(token.getNewText().charAt(0))) {
+                        String source = lastToken.getNewText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -90,18 +90,18 @@ public final class  TokenList {
                         }
 
                         if (allLettersOrDigits) {
-                            lastToken.setPrefix((new StringBuffer()).append(lastToken.getPrefix()).append(token.getPrefix()).toString());
+                            lastToken.setNewText((new StringBuffer()).append(lastToken.getNewText()).append(token.getNewText()).toString());
                         } else {
                             this.tokens.add(token);
                         }
                     } else {
                         this.tokens.add(token);
                     }
-                } else if (token.getSuffix().length() == 1 && ((CharSequence) token.getPrefix()).length() <= 0 && ((CharSequence) lastToken.getPrefix()).length() <= 0) {
+                } else if (token.getOldText().length() == 1 && ((CharSequence) token.getNewText()).length() <= 0 && ((CharSequence) lastToken.getNewText()).length() <= 0) {
                     if (lastToken.getStart() - 1 != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getSuffix().charAt(0) == 32) {
-                        String source = lastToken.getSuffix();
+                    } else if (token.getOldText().charAt(0) == 32) {
+                        String source = lastToken.getOldText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -118,13 +118,13 @@ public final class  TokenList {
                         }
 
                         if (allSpaces) {
-                            lastToken.setSuffix((new StringBuffer()).append(token.getSuffix()).append(lastToken.getSuffix()).toString());
-                            lastToken.setStart(lastToken.getStart() - token.getSuffix().length());
+                            lastToken.setOldText((new StringBuffer()).append(token.getOldText()).append(lastToken.getOldText()).toString());
+                            lastToken.setStart(lastToken.getStart() - token.getOldText().length());
                         } else {
                             this.tokens.add(token);
                         }
-                    } else if (Character.isLetterOrDigit(token.getSuffix().charAt(0))) {
-                        String source = lastToken.getSuffix();
+                    } else if (Character.isLetterOrDigit(token.getOldText().charAt(0))) {
+                        String source = lastToken.getOldText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -140,8 +140,8 @@ public final class  TokenList {
                         }
 
                         if (allLettersOrDigits) {
-                            lastToken.setSuffix((new StringBuffer()).append(token.getSuffix()).append(lastToken.getSuffix()).toString());
-                            lastToken.setStart(lastToken.getStart() - token.getSuffix().length());
+                            lastToken.setOldText((new StringBuffer()).append(token.getOldText()).append(lastToken.getOldText()).toString());
+                            lastToken.setStart(lastToken.getStart() - token.getOldText().length());
                         } else {
                             this.tokens.add(token);
                         }

@@ -48,10 +48,10 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				// action is dropped below.
 				if ( start == currentAction.getStart() ) {
 					// only record the action when the old or the new text has content
-					if (new Boolean(currentAction != null && (currentAction.getSuffix()).length() > 0) || new Boolean(currentAction != null && (currentAction.getPrefix()).length() > 0)) {
+					if (new Boolean(currentAction != null && (currentAction.getOldText()).length() > 0) || new Boolean(currentAction != null && (currentAction.getNewText()).length() > 0)) {
 						// An edit whose old and new text are equal changes nothing and is not
 						// pushed.
-						if ( !(currentAction != null ? currentAction.getSuffix() : null).equals( currentAction != null ? currentAction.getPrefix() : null ) ) {	
+						if ( !(currentAction != null ? currentAction.getOldText() : null).equals( currentAction != null ? currentAction.getNewText() : null ) ) {	
 							undoStack.push(currentAction);
 							// Any new recorded edit invalidates the redo history.
 							redoStack.removeAll();
@@ -109,9 +109,9 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	            undoStack.push( action );
 				
 				
-				getText().replace( action.getStart(), action.getStart() + action.getSuffix().length(), action.getPrefix() );
+				getText().replace( action.getStart(), action.getStart() + action.getOldText().length(), action.getNewText() );
 	            
-	            setSelection( action.getStart() + action.getPrefix().length() );
+	            setSelection( action.getStart() + action.getNewText().length() );
 
 	            doingUndoRedo = false;
 			}else{
@@ -147,7 +147,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				}
 				// End of the span to remove. For example, start 4 with new text "abc" gives 7,
 				// capped at the text length.
-				queryEnd=action.getStart() + action.getPrefix().length();
+				queryEnd=action.getStart() + action.getNewText().length();
 				if(queryEnd<0){
 					queryEnd=0;
 				}
@@ -156,9 +156,9 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				}
 	            redoStack.push( action );
 
-				getText().replace( action.getStart(), queryEnd, action.getSuffix() );
+				getText().replace( action.getStart(), queryEnd, action.getOldText() );
 	            
-	            setSelection( action.getStart() + action.getSuffix().length() );
+	            setSelection( action.getStart() + action.getOldText().length() );
 	            
 	            doingUndoRedo = false;
 			}else{
