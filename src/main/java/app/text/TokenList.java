@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class  TokenList {
-    private final List tokens;
+    private final List<Token> tokens;
     private int totalLength;
-    public static final int MAX_LENGTH = 2147483647;
+    public static final int MAX_LENGTH = Integer.MAX_VALUE;
     public static final NullToken NULL_TOKEN = new NullToken();
 
     private final boolean removeFirst() {
@@ -16,17 +16,16 @@ public final class  TokenList {
             return false;
         } else {
             Token token;
-            token = (Token) this.tokens.get(0);
+            token = this.tokens.get(0);
             this.tokens.remove(0);
-            int totalLength = this.totalLength;
-            totalLength -= token.getNewText().length();
-            this.totalLength = totalLength - token.getOldText().length();
+            this.totalLength -= token.getNewText().length();
+            this.totalLength -= token.getOldText().length();
             return true;
         }
     }
 
     public final Token pop() {
-        Token token = (Token) this.tokens.get(this.getSize() - 1);
+        Token token = this.tokens.get(this.getSize() - 1);
         this.tokens.remove(this.getSize() - 1);
         this.totalLength -= token.getNewText().length();
         this.totalLength -= token.getOldText().length();
@@ -34,25 +33,25 @@ public final class  TokenList {
     }
 
     public final Token get(int index) {
-        return (Token) this.tokens.get(index);
+        return this.tokens.get(index);
     }
 
     public final void push(Token token) {
         int tokenLength = token.getNewText().length();
         tokenLength += token.getOldText().length();
-        if (tokenLength >= 2147483647) {
+        if (tokenLength >= MAX_LENGTH) {
             this.removeAll();
         } else {
             Token lastToken;
             if (this.getSize() <= 0) {
                 this.tokens.add(token);
             } else {
-                lastToken = (Token) this.tokens.get(this.getSize() - 1);
-                if (((CharSequence) token.getOldText()).length() == 0 && token.getNewText().length() == 1 && ((CharSequence) lastToken.getOldText()).length() == 0) {
+                lastToken = this.tokens.get(this.getSize() - 1);
+                if (token.getOldText().length() == 0 && token.getNewText().length() == 1 && lastToken.getOldText().length() == 0) {
 
                     if (lastToken.getStart() + lastToken.getNewText().length() != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getNewText().charAt(0) == 32) {
+                    } else if (token.getNewText().charAt(0) == ' ') {
                         String source = lastToken.getNewText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
@@ -64,7 +63,7 @@ public final class  TokenList {
 
                         for (int index = 0; index < chars.length; ++index) {
                             char element = chars[index];
-                            if (element != 32) {
+                            if (element != ' ') {
                                 allSpaces = false;
                             }
                         }
@@ -97,10 +96,10 @@ public final class  TokenList {
                     } else {
                         this.tokens.add(token);
                     }
-                } else if (token.getOldText().length() == 1 && ((CharSequence) token.getNewText()).length() <= 0 && ((CharSequence) lastToken.getNewText()).length() <= 0) {
+                } else if (token.getOldText().length() == 1 && token.getNewText().length() <= 0 && lastToken.getNewText().length() <= 0) {
                     if (lastToken.getStart() - 1 != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getOldText().charAt(0) == 32) {
+                    } else if (token.getOldText().charAt(0) == ' ') {
                         String source = lastToken.getOldText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
@@ -112,7 +111,7 @@ public final class  TokenList {
                         for (int index = 0; index < chars.length; ++index) {
                             char element = chars[index];
 
-                            if (element != 32) {
+                            if (element != ' ') {
                                 allSpaces = false;
                             }
                         }
@@ -155,7 +154,7 @@ public final class  TokenList {
 
             this.totalLength += tokenLength;
 
-            while (this.totalLength > 2147483647 && this.removeFirst()) {
+            while (this.totalLength > MAX_LENGTH && this.removeFirst()) {
             }
 
         }
@@ -175,7 +174,7 @@ public final class  TokenList {
     }
 
     public TokenList() {
-        tokens = new ArrayList();
+        tokens = new ArrayList<>();
     }
 
 }
