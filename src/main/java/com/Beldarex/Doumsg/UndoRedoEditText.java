@@ -48,7 +48,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				// action is dropped below.
 				if ( start == currentAction.getStart() ) {
 					// only record the action when the old or the new text has content
-					if (new Boolean(currentAction != null && (currentAction.getOldText()).length() > 0) || new Boolean(currentAction != null && (currentAction.getNewText()).length() > 0)) {
+					if ((currentAction != null && currentAction.getOldText().length() > 0) || (currentAction != null && currentAction.getNewText().length() > 0)) {
 						// An edit whose old and new text are equal changes nothing and is not
 						// pushed.
 						if ( !(currentAction != null ? currentAction.getOldText() : null).equals( currentAction != null ? currentAction.getNewText() : null ) ) {	
@@ -135,7 +135,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 	{
 		if ( undoStack.getSize()-1 >= 0 )
         {
-			int queryEnd;
+			int end;
 			Token action = undoStack.pop();
 
 			if(action.getStart()>=0){
@@ -147,16 +147,16 @@ public abstract class UndoRedoEditText extends LineNumbersEditText {
 				}
 				// End of the span to remove. For example, start 4 with new text "abc" gives 7,
 				// capped at the text length.
-				queryEnd=action.getStart() + action.getNewText().length();
-				if(queryEnd<0){
-					queryEnd=0;
+				end=action.getStart() + action.getNewText().length();
+				if(end<0){
+					end=0;
 				}
-				if(queryEnd>this.getText().length()){
-					queryEnd=this.getText().length();
+				if(end>this.getText().length()){
+					end=this.getText().length();
 				}
 	            redoStack.push( action );
 
-				getText().replace( action.getStart(), queryEnd, action.getOldText() );
+				getText().replace( action.getStart(), end, action.getOldText() );
 	            
 	            setSelection( action.getStart() + action.getOldText().length() );
 	            
