@@ -71,13 +71,13 @@ public class KeyHandler {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveEndLeft(1);
+                    editor.selection.moveEndUp(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveEndRight(1);
+                    editor.selection.moveEndDown(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MOVE_HOME) {

@@ -161,7 +161,7 @@ public class SelectionHandles {
 		update();
 	}
 
-	public void moveEndRight(int lines) {
+	public void moveEndDown(int lines) {
 		int line = editor.lineOf(end);
 		line += lines;
 		if (line >= 0) {
@@ -178,7 +178,7 @@ public class SelectionHandles {
 		update();
 	}
 
-	public void moveEndLeft(int lines) {
+	public void moveEndUp(int lines) {
 		int line = editor.lineOf(end);
 		line -= lines;
 		if (line >= 0) {
@@ -295,32 +295,32 @@ public class SelectionHandles {
 					endDragged = false;
 					startDragged = false;
 					if (endDrawable.getBounds().contains((int) x, (int) y)) {
-						startDragged = true;
-						startDragOffset = endDrawable.getBounds().left - x;
-					} else if (startDrawable.getBounds().contains((int) x, (int) y)) {
 						endDragged = true;
-						endDragOffset = startDrawable.getBounds().right - x;
+						endDragOffset = endDrawable.getBounds().left - x;
+					} else if (startDrawable.getBounds().contains((int) x, (int) y)) {
+						startDragged = true;
+						startDragOffset = startDrawable.getBounds().right - x;
 					} else {
 						return false;
 					}
 					// falls through: the touched handle is moved to the touch point right away
 
 				case MotionEvent.ACTION_MOVE:
-					if (endDragged) {
+					if (startDragged) {
 						float viewY;
 						if (y > endDrawable.getBounds().bottom - editor.getLineHeight()) {
 							viewY = endDrawable.getBounds().bottom - editor.getLineHeight();
 						} else {
 							viewY = y;
 						}
-						final int pos = editor.charIndexAt(endDragOffset + x, viewY - editor.getLineHeight());
+						final int pos = editor.charIndexAt(startDragOffset + x, viewY - editor.getLineHeight());
 						if (pos < end) {
 							start = pos;
 						} else {
 							start = end - 1;
 						}
 						editor.postInvalidate();
-					} else if (startDragged) {
+					} else if (endDragged) {
 						float viewY;
 						if (y < startDrawable.getBounds().bottom - editor.getLineHeight()) {
 							viewY = startDrawable.getBounds().bottom - editor.getLineHeight();
@@ -330,7 +330,7 @@ public class SelectionHandles {
 						if (viewY >= (editor.getLineCount() + 0.5f) * editor.getLineHeight() - editor.getCodeScrollY()) {
 							viewY = (editor.getLineCount() + 0.5f) * editor.getLineHeight() - editor.getCodeScrollY();
 						}
-						final int pos = editor.charIndexAt(startDragOffset + x, viewY - editor.getLineHeight());
+						final int pos = editor.charIndexAt(endDragOffset + x, viewY - editor.getLineHeight());
 						if (pos > start) {
 							end = pos;
 						} else {

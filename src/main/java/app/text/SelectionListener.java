@@ -1,5 +1,5 @@
 package app.text;
 
 public interface SelectionListener {
-	void onSelectionChanged(SelectionHandles selsection);
+	void onSelectionChanged(SelectionHandles selection);
 }
