@@ -117,10 +117,10 @@ public class KeyHandler {
                         typeChar(' ');
                         break;
                     case KeyEvent.KEYCODE_ENTER:
-                        editor.insertEmpty(event);
+                        editor.newLine(event);
                         break;
                     case KeyEvent.KEYCODE_DEL:
-                        editor.deleteKey(event);
+                        editor.backspace(event);
                         break;
                     case KeyEvent.KEYCODE_FORWARD_DEL:
                         editor.deleteForward(event);

@@ -160,7 +160,7 @@ public class FastEdit extends View {
 			selection.delete();
 		}
 	}
-	public void deleteKey(KeyEvent key) {
+	public void backspace(KeyEvent key) {
 		delete();
 	}
 	public void deleteForward(KeyEvent key) {
@@ -243,14 +243,14 @@ public class FastEdit extends View {
 		int lineEnd=findLineEnd(pos);
 		int skip=0;
 		String line=substring(lineStart,lineEnd);
-		float[] fls=null;
+		float[] widths=null;
 		float offset=getLineNumberMargin()+getLineNumberWidth();
 		if(line!=null)
 		{
-			fls = new float[line.length()];
-			textPaint.getTextWidths(line, fls);
-			while(skip<pos-lineStart && skip<fls.length)
-				offset+=fls[skip++];
+			widths = new float[line.length()];
+			textPaint.getTextWidths(line, widths);
+			while(skip<pos-lineStart && skip<widths.length)
+				offset+=widths[skip++];
 		}
 		return offset;
 	}
@@ -544,8 +544,8 @@ public class FastEdit extends View {
 			offsetX += getLineNumberMargin();
 			for (int pos = ls; pos < le; pos++) {
 				skip = pos - ls;
-				int colored=colorAt(pos);
-				textPaint.setColor(colored);
+				int color=colorAt(pos);
+				textPaint.setColor(color);
 				float textSize=textPaint.getTextSize();
 				if (offsetX + textSize > getCodeScrollX())
 					canvas.drawText(text.toString(), pos, pos + 1, offsetX - getCodeScrollX(),  (lineTop-(baseline)+descent), textPaint);
@@ -614,24 +614,24 @@ public class FastEdit extends View {
 		long start = System.currentTimeMillis();
 		try {
 			int lineCount = getLineCount();
-			float width = getLineNumberWidth();
-			float height = getLineHeight();
-			int startLine = (int) (getCodeScrollY() / height);
-			int endLine = (int) ((getHeight() + getCodeScrollY() + 0.5f) / height);
+			float lineNumberWidth = getLineNumberWidth();
+			float lineHeight = getLineHeight();
+			int startLine = (int) (getCodeScrollY() / lineHeight);
+			int endLine = (int) ((getHeight() + getCodeScrollY() + 0.5f) / lineHeight);
 			if (endLine > lineCount - 1)
 				endLine = lineCount - 1;
-			float offsetY = getCodeScrollY() - (startLine) * height;
+			float offsetY = getCodeScrollY() - (startLine) * lineHeight;
 			if (text != null) {
 				shapePaint.setColor(0xffff0000);
 				if (selection.hasSelection()) {
 					canvas.drawPath(selection.getSelectionPath(), shapePaint);
 				}
 				
-				drawLines(canvas, width, height, startLine, endLine, offsetY);
+				drawLines(canvas, lineNumberWidth, lineHeight, startLine, endLine, offsetY);
 			}
 			if (gutterRect == null)
 				gutterRect = new RectF();
-			gutterRect.set(0, 0, width, getHeight());
+			gutterRect.set(0, 0, lineNumberWidth, getHeight());
 
 			shapePaint.setColor(gutterBgColor);
 			shapePaint.setStyle(Style.FILL);
@@ -641,7 +641,7 @@ public class FastEdit extends View {
 				FontMetrics paintMetrics = textPaint.getFontMetrics();
 				float baseline = paintMetrics.ascent;
 				float descent = paintMetrics.descent;
-				canvas.drawText(String.valueOf(i + 1), getLineNumberMargin(), (i - startLine) * height - offsetY - baseline + descent, textPaint);
+				canvas.drawText(String.valueOf(i + 1), getLineNumberMargin(), (i - startLine) * lineHeight - offsetY - baseline + descent, textPaint);
 			}
 			selection.draw(canvas);
 		} finally {
@@ -819,12 +819,12 @@ public class FastEdit extends View {
 		int start = 0;
 		char[] chars=CharUtils.toCharArray(text);
 		List<Integer> list = new ArrayList<>();
-		list.add(new Integer(0));
+		list.add(0);
 		for (int i = 0, len = text.length(); i < len; i++) {
 			char chr = chars[i];
 			if (chr == '\n') {
 				start = i + 1;
-				list.add(new Integer(start));
+				list.add(start);
 			}
 		}
 		lineStarts = list.toArray(new Integer[0]);
@@ -835,12 +835,12 @@ public class FastEdit extends View {
 	{
 		return textColor;
 	}
-	protected void notifyDelete(int pos,int dlen,String str)
+	protected void notifyDelete(int pos,int end,String str)
 	{
 		if(!suppressUndo)
 			undoStack.push(new DeleteAction(this, pos, str));
 		if(editor!=null)
-			editor.replace(str, pos, dlen);
+			editor.replace(str, pos, end);
 	}
 	protected void notifyInsert(int pos,String str)
 	{
@@ -862,7 +862,7 @@ public class FastEdit extends View {
 		notifyInsert(pos, str);
 
 	}
-	public void insertEmpty(KeyEvent keyEvent)
+	public void newLine(KeyEvent keyEvent)
 	{
 		insertText(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
 	}
