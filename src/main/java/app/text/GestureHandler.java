@@ -61,9 +61,9 @@ public class GestureHandler implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         this.editor.scroller.fling((int) this.editor.scrollX, (int) this.editor.scrollY,
-                (int) -dx, (int) -dy,
+                (int) -velocityX, (int) -velocityY,
                 0, Integer.MAX_VALUE,
                 0, Integer.MAX_VALUE);
         flinged = true;
