@@ -104,11 +104,11 @@ public class KeyHandler {
         int keyCode = event.getKeyCode();
         switch (action) {
             case KeyEvent.ACTION_DOWN:
-                int keyCodeUni = event.getUnicodeChar();
-                if (keyCodeUni != 0) {
-                    typeChar((char) keyCodeUni);
+                int unicodeChar = event.getUnicodeChar();
+                if (unicodeChar != 0) {
+                    typeChar((char) unicodeChar);
                 }
-                if (keyCodeUni == 0 && !event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
+                if (unicodeChar == 0 && !event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_TAB:
                         input(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{}));
