@@ -2,33 +2,33 @@ package app.text;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
 class ShadowDrawable extends Drawable {
 
-    private final TextSelectPopup owner;
+    private final TextSelectPopup popup;
 
     ShadowDrawable(TextSelectPopup popup) {
-        this.owner = popup;
+        this.popup = popup;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        int padding = owner.contentView.getPaddingTop();
-        TextSelectPopup popup = owner;
+        int padding = popup.contentView.getPaddingTop();
         // blurred shadow first, then the white rounded body on top
         popup.paint.setColor(0x33000000);
-        popup.paint.setMaskFilter(new BlurMaskFilter((float) padding,
+        popup.paint.setMaskFilter(new BlurMaskFilter(padding,
                 BlurMaskFilter.Blur.OUTER));
-        canvas.drawRoundRect((float) padding, (float) padding,
-                (float) (popup.getWidth() - padding), (float) (popup.getHeight() - padding),
-                (float) padding, (float) padding, popup.paint);
+        canvas.drawRoundRect(padding, padding,
+                popup.getWidth() - padding, popup.getHeight() - padding,
+                padding, padding, popup.paint);
         popup.paint.reset();
-        popup.paint.setColor(-1);
-        canvas.drawRoundRect((float) padding, (float) padding,
-                (float) (popup.getWidth() - padding), (float) (popup.getHeight() - padding),
-                (float) padding, (float) padding, popup.paint);
+        popup.paint.setColor(Color.WHITE);
+        canvas.drawRoundRect(padding, padding,
+                popup.getWidth() - padding, popup.getHeight() - padding,
+                padding, padding, popup.paint);
     }
 
     @Override
@@ -45,6 +45,6 @@ class ShadowDrawable extends Drawable {
     }
 
     static TextSelectPopup getPopup(ShadowDrawable drawable) {
-        return drawable.owner;
+        return drawable.popup;
     }
 }
