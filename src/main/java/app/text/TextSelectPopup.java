@@ -3,11 +3,9 @@ package app.text;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +36,7 @@ public class TextSelectPopup extends PopupWindow implements View.OnClickListener
         this.context = e.getContext();
 
         contentView = LayoutInflater.from(context).inflate(
-                R.layout.fe_layout_select, (ViewGroup) null);
+                R.layout.fe_layout_select, null);
         this.setContentView(contentView);
 
         contentView.measure(e.getWidth(), e.getHeight());
@@ -50,7 +48,7 @@ public class TextSelectPopup extends PopupWindow implements View.OnClickListener
 
         paint = new Paint();
 
-        this.setBackgroundDrawable((Drawable) null);
+        this.setBackgroundDrawable(null);
         contentView.setBackgroundDrawable(new ShadowDrawable(this));
     }
 
@@ -77,22 +75,22 @@ public class TextSelectPopup extends PopupWindow implements View.OnClickListener
                 new char[] {}), sub);
         intent.putExtra(ParserConstants._ۖۥۘۗۙ(new char[] {},
                 new char[] {}), text);
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(Intent.createChooser(intent, title));
     }
 
     public void initViews() {
-        selectAllBtn = (TextView) contentView.findViewById(R.id.btn_select_all);
+        selectAllBtn = contentView.findViewById(R.id.btn_select_all);
         selectAllBtn.setOnClickListener(this);
-        copyBtn = (TextView) contentView.findViewById(R.id.btn_copy);
+        copyBtn = contentView.findViewById(R.id.btn_copy);
         copyBtn.setOnClickListener(this);
-        cutBtn = (TextView) contentView.findViewById(R.id.btn_cut);
+        cutBtn = contentView.findViewById(R.id.btn_cut);
         cutBtn.setOnClickListener(this);
-        pasteBtn = (TextView) contentView.findViewById(R.id.btn_paste);
+        pasteBtn = contentView.findViewById(R.id.btn_paste);
         pasteBtn.setOnClickListener(this);
-        shareBtn = (TextView) contentView.findViewById(R.id.btn_share);
+        shareBtn = contentView.findViewById(R.id.btn_share);
         shareBtn.setOnClickListener(this);
-        cancelBtn = (TextView) contentView.findViewById(R.id.btn_cancel);
+        cancelBtn = contentView.findViewById(R.id.btn_cancel);
         cancelBtn.setOnClickListener(this);
     }
 
