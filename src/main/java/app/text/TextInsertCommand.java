@@ -17,21 +17,17 @@ public class TextInsertCommand implements EditCommand{
 	@Override
 	public boolean merge(EditCommand command) {
 		// appends an insertion that directly follows this one
-		boolean merged=false;
 		if(command instanceof TextInsertCommand){
 			if(((TextInsertCommand)command).text.contains(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))||((TextInsertCommand)command).text.contains(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[0]))){
-			merged=false;
-			return merged;
+			return false;
 			}
 			if(((TextInsertCommand)command).pos!=this.pos+this.text.length()){
-			merged=false;
-			return merged;
+			return false;
 			}
 			this.text=this.text+((TextInsertCommand)command).text;
-			merged=true;
-			return merged;
+			return true;
 		}
-		return merged;
+		return false;
 	}
 
 	@Override
