@@ -33,28 +33,28 @@ public class Tokenizer {
                 StringBuilder capturedString = new StringBuilder();
                 innerEndMark = closingIndex;
                 while (closingIndex < symbols.length) {
-                    char icAdjacentChar = symbols[closingIndex];
+                    char ch = symbols[closingIndex];
                     int lastRead = closingIndex;
 
-                    if (icAdjacentChar == '\\') {
+                    if (ch == '\\') {
                         lastRead = closingIndex + 1;
                         if (lastRead < symbols.length) {
                             capturedString.append(symbols[lastRead]);
                         }
-                    } else if (icAdjacentChar == open && open != close) {
+                    } else if (ch == open && open != close) {
                         // a new opening character starts the span over from there
                         innerEndMark = closingIndex - 1;
                         break;
-                    } else if (icAdjacentChar == close) {
-                        Span prospective = new Span(this);
-                        prospective.text = capturedString.toString();
-                        prospective.start = outerIndex;
-                        prospective.end = closingIndex + 1;
-                        spanResults.add(prospective);
+                    } else if (ch == close) {
+                        Span span = new Span(this);
+                        span.text = capturedString.toString();
+                        span.start = outerIndex;
+                        span.end = closingIndex + 1;
+                        spanResults.add(span);
                         innerEndMark = closingIndex;
                         break;
                     } else {
-                        capturedString.append(icAdjacentChar);
+                        capturedString.append(ch);
                     }
 
                     closingIndex = lastRead + 1;
