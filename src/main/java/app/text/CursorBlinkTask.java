@@ -14,7 +14,7 @@ public class CursorBlinkTask extends TimerTask {
 
     @Override
     public void run() {
-        this.editor.cursorEnabled = !this.editor.cursorEnabled;
+        this.editor.cursorVisible = !this.editor.cursorVisible;
         this.editor.postInvalidate();
     }
 }

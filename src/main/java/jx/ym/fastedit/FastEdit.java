@@ -73,7 +73,7 @@ public class FastEdit extends View {
 		return text == null ? 0 : text.length();
 	}
 	public Scroller scroller;
-	public boolean cursorEnabled;//the cursor is drawn only while this is set
+	public boolean cursorVisible;//the cursor is drawn only while this is set
 	public void beginEdit() {
 		suppressUndo = true;
 	}
@@ -81,7 +81,7 @@ public class FastEdit extends View {
 		suppressUndo = false;
 	}
 	public void enableCursor() {
-		cursorEnabled = true;
+		cursorVisible = true;
 
 		scrollToCursor();
 		postInvalidate();
@@ -559,7 +559,7 @@ public class FastEdit extends View {
 	}
 	private void drawCursor(Canvas canvas, float lineNumberWidth, float lineHeight, float lineTop, int ls, float[] wds)
 	{
-		if (cursorEnabled && isFocused()) {
+		if (cursorVisible && isFocused()) {
 			lineNumberWidth = getLineNumberMargin() + lineNumberWidth;
 			float charOfst = lineNumberWidth;
 			float height1=lineHeight-5;
