@@ -21,15 +21,15 @@ public final class TextStyle {
     private int color;
 
     public TextStyle() {
-        this(0.0F, (Typeface) null, false, false, false, false, false, false, false, false, false, false, 0, 8191);
+        this(0.0F, null, false, false, false, false, false, false, false, false, false, false, 0, 8191);
     }
 
-    public TextStyle(float size, Typeface localTypeface, boolean bold, boolean italic,
+    public TextStyle(float size, Typeface typeface, boolean bold, boolean italic,
                      boolean underline, boolean strikethrough, boolean allCaps, boolean smallCaps,
                      boolean subscript, boolean superscript, boolean hidden,
                      boolean shadow, int color) {
         this.size = size;
-        this.typeface = localTypeface;
+        this.typeface = typeface;
         this.bold = bold;
         this.italic = italic;
         this.underline = underline;
@@ -44,11 +44,11 @@ public final class TextStyle {
     }
 
     // The last argument is not used.
-    public TextStyle(float size, Typeface localTypeface, boolean bold, boolean italic,
+    public TextStyle(float size, Typeface typeface, boolean bold, boolean italic,
                      boolean underline, boolean strikethrough, boolean allCaps, boolean smallCaps,
                      boolean subscript, boolean superscript, boolean hidden,
                      boolean shadow, int color, int mask) {
-        this(size, localTypeface, bold, italic, underline, strikethrough, allCaps, smallCaps,
+        this(size, typeface, bold, italic, underline, strikethrough, allCaps, smallCaps,
                 subscript, superscript, hidden, shadow, color);
     }
 
@@ -60,14 +60,13 @@ public final class TextStyle {
         return typeface;
     }
 
-    public final TextStyle copy(float size, Typeface localTypeface, boolean bold,
+    public final TextStyle copy(float size, Typeface typeface, boolean bold,
                                 boolean italic, boolean underline, boolean strikethrough,
                                 boolean allCaps, boolean smallCaps, boolean subscript,
                                 boolean superscript, boolean hidden, boolean shadow, int color) {
-        TextStyle textStyle = new TextStyle(size, localTypeface, bold, italic,
+        return new TextStyle(size, typeface, bold, italic,
                 underline, strikethrough, allCaps, smallCaps, subscript, superscript,
                 hidden, shadow, color);
-        return textStyle;
     }
 
     public final void setTypeface(Typeface typeface) {
