@@ -267,7 +267,7 @@ public class SelectionHandles {
 		//Since the location of getSelectionPath() is relative to the editor, the absolute location needs to be obtained
 		int[] location = new int[2];
 		editor.getLocationInWindow(location);
-		int x = location[0] + (int) startDrawable.getBounds().right;
+		int x = location[0] + startDrawable.getBounds().right;
 		int y = location[1] + (int) (startDrawable.getBounds().top - editor.getLineHeight()) - editor.popupWindow.getHeight();
 		if (y > location[1] + editor.getHeight() - editor.popupWindow.getHeight()) {
 			y = location[1] + editor.getHeight() - editor.popupWindow.getHeight();
