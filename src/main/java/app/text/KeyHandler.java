@@ -71,13 +71,13 @@ public class KeyHandler {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveEndLeft(1);
+                    editor.selection.moveEndUp(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (!editor.selection.hasSelection())
                         editor.selection.setAnchor(editor.cursorPos);
-                    editor.selection.moveEndRight(1);
+                    editor.selection.moveEndDown(1);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MOVE_HOME) {
@@ -104,11 +104,11 @@ public class KeyHandler {
         int keyCode = event.getKeyCode();
         switch (action) {
             case KeyEvent.ACTION_DOWN:
-                int keyCodeUni = event.getUnicodeChar();
-                if (keyCodeUni != 0) {
-                    typeChar((char) keyCodeUni);
+                int unicodeChar = event.getUnicodeChar();
+                if (unicodeChar != 0) {
+                    typeChar((char) unicodeChar);
                 }
-                if (keyCodeUni == 0 && !event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
+                if (unicodeChar == 0 && !event.isCanceled() && !event.isCtrlPressed() && !event.isAltPressed() && !event.isShiftPressed()) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_TAB:
                         input(ParserConstants._ۖۥۘۗۙ(new char[]{'\u0efd', '\u0efd'}, new char[]{}));
@@ -117,10 +117,10 @@ public class KeyHandler {
                         typeChar(' ');
                         break;
                     case KeyEvent.KEYCODE_ENTER:
-                        editor.insertEmpty(event);
+                        editor.newLine(event);
                         break;
                     case KeyEvent.KEYCODE_DEL:
-                        editor.deleteKey(event);
+                        editor.backspace(event);
                         break;
                     case KeyEvent.KEYCODE_FORWARD_DEL:
                         editor.deleteForward(event);

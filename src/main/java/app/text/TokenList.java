@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class  TokenList {
-    private final List tokens;
+    private final List<Token> tokens;
     private int totalLength;
-    public static final int MAX_LENGTH = 2147483647;
+    public static final int MAX_LENGTH = Integer.MAX_VALUE;
     public static final NullToken NULL_TOKEN = new NullToken();
 
     private final boolean removeFirst() {
@@ -16,44 +16,43 @@ public final class  TokenList {
             return false;
         } else {
             Token token;
-            token = (Token) this.tokens.get(0);
+            token = this.tokens.get(0);
             this.tokens.remove(0);
-            int totalLength = this.totalLength;
-            totalLength -= token.getPrefix().length();
-            this.totalLength = totalLength - token.getSuffix().length();
+            this.totalLength -= token.getNewText().length();
+            this.totalLength -= token.getOldText().length();
             return true;
         }
     }
 
     public final Token pop() {
-        Token token = (Token) this.tokens.get(this.getSize() - 1);
+        Token token = this.tokens.get(this.getSize() - 1);
         this.tokens.remove(this.getSize() - 1);
-        this.totalLength -= token.getPrefix().length();
-        this.totalLength -= token.getSuffix().length();
+        this.totalLength -= token.getNewText().length();
+        this.totalLength -= token.getOldText().length();
         return token;
     }
 
     public final Token get(int index) {
-        return (Token) this.tokens.get(index);
+        return this.tokens.get(index);
     }
 
     public final void push(Token token) {
-        int tokenLength = token.getPrefix().length();
-        tokenLength += token.getSuffix().length();
-        if (tokenLength >= 2147483647) {
+        int tokenLength = token.getNewText().length();
+        tokenLength += token.getOldText().length();
+        if (tokenLength >= MAX_LENGTH) {
             this.removeAll();
         } else {
             Token lastToken;
             if (this.getSize() <= 0) {
                 this.tokens.add(token);
             } else {
-                lastToken = (Token) this.tokens.get(this.getSize() - 1);
-                if (((CharSequence) token.getSuffix()).length() == 0 && token.getPrefix().length() == 1 && ((CharSequence) lastToken.getSuffix()).length() == 0) {
+                lastToken = this.tokens.get(this.getSize() - 1);
+                if (token.getOldText().length() == 0 && token.getNewText().length() == 1 && lastToken.getOldText().length() == 0) {
 
-                    if (lastToken.getStart() + lastToken.getPrefix().length() != token.getStart()) {
+                    if (lastToken.getStart() + lastToken.getNewText().length() != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getPrefix().charAt(0) == 32) {
-                        String source = lastToken.getPrefix();
+                    } else if (token.getNewText().charAt(0) == ' ') {
+                        String source = lastToken.getNewText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -64,18 +63,18 @@ public final class  TokenList {
 
                         for (int index = 0; index < chars.length; ++index) {
                             char element = chars[index];
-                            if (element != 32) {
+                            if (element != ' ') {
                                 allSpaces = false;
                             }
                         }
 
                         if (allSpaces) {
-                            lastToken.setPrefix((new StringBuffer()).append(lastToken.getPrefix()).append(token.getPrefix()).toString());
+                            lastToken.setNewText((new StringBuffer()).append(lastToken.getNewText()).append(token.getNewText()).toString());
                         } else {
                             this.tokens.add(token);
                         }
-                    } else if (Character.isLetterOrDigit(token.getPrefix().charAt(0))) {
-                        String source = lastToken.getPrefix();
+                    } else if (Character.isLetterOrDigit(token.getNewText().charAt(0))) {
+                        String source = lastToken.getNewText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -90,18 +89,18 @@ public final class  TokenList {
                         }
 
                         if (allLettersOrDigits) {
-                            lastToken.setPrefix((new StringBuffer()).append(lastToken.getPrefix()).append(token.getPrefix()).toString());
+                            lastToken.setNewText((new StringBuffer()).append(lastToken.getNewText()).append(token.getNewText()).toString());
                         } else {
                             this.tokens.add(token);
                         }
                     } else {
                         this.tokens.add(token);
                     }
-                } else if (token.getSuffix().length() == 1 && ((CharSequence) token.getPrefix()).length() <= 0 && ((CharSequence) lastToken.getPrefix()).length() <= 0) {
+                } else if (token.getOldText().length() == 1 && token.getNewText().length() <= 0 && lastToken.getNewText().length() <= 0) {
                     if (lastToken.getStart() - 1 != token.getStart()) {
                         this.tokens.add(token);
-                    } else if (token.getSuffix().charAt(0) == 32) {
-                        String source = lastToken.getSuffix();
+                    } else if (token.getOldText().charAt(0) == ' ') {
+                        String source = lastToken.getOldText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -112,19 +111,19 @@ public final class  TokenList {
                         for (int index = 0; index < chars.length; ++index) {
                             char element = chars[index];
 
-                            if (element != 32) {
+                            if (element != ' ') {
                                 allSpaces = false;
                             }
                         }
 
                         if (allSpaces) {
-                            lastToken.setSuffix((new StringBuffer()).append(token.getSuffix()).append(lastToken.getSuffix()).toString());
-                            lastToken.setStart(lastToken.getStart() - token.getSuffix().length());
+                            lastToken.setOldText((new StringBuffer()).append(token.getOldText()).append(lastToken.getOldText()).toString());
+                            lastToken.setStart(lastToken.getStart() - token.getOldText().length());
                         } else {
                             this.tokens.add(token);
                         }
-                    } else if (Character.isLetterOrDigit(token.getSuffix().charAt(0))) {
-                        String source = lastToken.getSuffix();
+                    } else if (Character.isLetterOrDigit(token.getOldText().charAt(0))) {
+                        String source = lastToken.getOldText();
                         if (source == null) {
                             throw new NullPointerException(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}));
                         }
@@ -140,8 +139,8 @@ public final class  TokenList {
                         }
 
                         if (allLettersOrDigits) {
-                            lastToken.setSuffix((new StringBuffer()).append(token.getSuffix()).append(lastToken.getSuffix()).toString());
-                            lastToken.setStart(lastToken.getStart() - token.getSuffix().length());
+                            lastToken.setOldText((new StringBuffer()).append(token.getOldText()).append(lastToken.getOldText()).toString());
+                            lastToken.setStart(lastToken.getStart() - token.getOldText().length());
                         } else {
                             this.tokens.add(token);
                         }
@@ -155,7 +154,7 @@ public final class  TokenList {
 
             this.totalLength += tokenLength;
 
-            while (this.totalLength > 2147483647 && this.removeFirst()) {
+            while (this.totalLength > MAX_LENGTH && this.removeFirst()) {
             }
 
         }
@@ -175,7 +174,7 @@ public final class  TokenList {
     }
 
     public TokenList() {
-        tokens = new ArrayList();
+        tokens = new ArrayList<>();
     }
 
 }
