@@ -5,7 +5,7 @@ package app.text;
  */
 public class BknFunction extends BaseCommand {
 	@Override
-	public String execute(String[] arguments, ProcessedList list) {
+	public String execute(String[] arguments, ProcessedList processed) {
 		String result = null;
 
 		int argCount = arguments.length;

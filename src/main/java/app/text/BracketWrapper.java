@@ -15,7 +15,7 @@ public class BracketWrapper implements Command {
 	
 
 	@Override
-	public String execute(String s, ProcessedList list) {
+	public String execute(String s, ProcessedList processed) {
         String formattedNumber = null;
         String encodedString = UrlCodec2.encode(s);
         formattedNumber = formatNumber(encodedString);

@@ -9,7 +9,7 @@ import com.QR.Plugin.QRConnector.PluginProcessing;
  */
 public class BuildMessageCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         int n = args.length;
         long uin = 0L;
         String result = null;
@@ -63,7 +63,7 @@ public class BuildMessageCommand extends BaseCommand {
                 case 804934235:
                     // The template message and processing are read from this context, so it must
                     // be resolved first.
-                    context = NodeResolver.resolve(list);
+                    context = NodeResolver.resolve(processed);
                     i = (460 + "\u06dc\u06d9\u06dc".hashCode())
                             - "\u06db\u0eca\u06d7".hashCode() + 73125;
                     continue;

@@ -2,7 +2,7 @@ package app.text;
 
 public class ByteArrayDecoder extends BaseCommand {
   @Override
-  public String execute(String[] args, ProcessedList list) {
+  public String execute(String[] args, ProcessedList processed) {
     int length = args.length;
 
     String result = null;

@@ -2,7 +2,7 @@ package app.text;
 
 public class BytesDecoder extends BaseCommand {
   @Override
-  public String execute(String[] args, ProcessedList list) {
+  public String execute(String[] args, ProcessedList processed) {
     int length = args.length;
 
     if (length == 2) {

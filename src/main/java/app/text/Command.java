@@ -22,8 +22,8 @@ public interface Command {
      * 指令的执行函数
      * 
      * @param command 完整指令
-     * @param engine 调度器实例
+     * @param processed 调度器实例
      * @return 指令的执行结果
      */
-    String execute(String command, ProcessedList engine);
+    String execute(String command, ProcessedList processed);
 }

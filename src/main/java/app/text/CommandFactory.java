@@ -5,5 +5,5 @@ package app.text;
  */
 public interface CommandFactory
 {
-    FlaggedText2 create(String line, ProcessedList list);
+    FlaggedText2 create(String line, ProcessedList processed);
 }

@@ -7,7 +7,7 @@ import com.Doumsg.Dictionary.Config.ConfigNameEnum;
  */
 public class ConfigLookup {
 
-    public static ResultCallback2 lookup(ProcessedList list, ConfigNameEnum name) {
-        return list.getProvider().getSource().getSections().get(name.name());
+    public static ResultCallback2 lookup(ProcessedList processed, ConfigNameEnum name) {
+        return processed.getProvider().getSource().getSections().get(name.name());
     }
 }

@@ -55,7 +55,7 @@ public class ConfigReader implements Command {
     }
 
     @Override
-    public String execute(String text, ProcessedList list) {
+    public String execute(String text, ProcessedList processed) {
         char[] encodedChars = {'\u0efd'};
         char[] keyChars = new char[0];
         boolean ready = false;
@@ -100,7 +100,7 @@ public class ConfigReader implements Command {
                 case -957195073:
                     // Both this call and the one below pass the already decoded parts and the
                     // original list.
-                    commandResult = command.execute(parts, list);
+                    commandResult = command.execute(parts, processed);
                     state = (0x339 ^ "\u06da\u0eca\u0343".hashCode()) * 25269 - 30323;
                     continue;
                 case -951303390:
@@ -147,7 +147,7 @@ public class ConfigReader implements Command {
                     }
                     break;
                 case 1708595:
-                    rawResult = command.execute(parts, list);
+                    rawResult = command.execute(parts, processed);
                     state = (818 + "\u0343\u06d9\u06d9".hashCode()) * 33564 * 3144;
                     continue;
                 case 1709577:
@@ -158,7 +158,7 @@ public class ConfigReader implements Command {
                     // parts[0] always exists, because String.split returns at least one element
                     // even for empty text.
                     name = parts[0];
-                    funDisableConfig = ConfigLookup.lookup(list, ConfigNameEnum.FunDisable);
+                    funDisableConfig = ConfigLookup.lookup(processed, ConfigNameEnum.FunDisable);
                     state = (600 + "\u034b\u06da\u0343".hashCode() | 0xe2cf) - 95913;
                     continue;
                 case 1709635:

@@ -72,7 +72,7 @@ public class DateAddCommand extends BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, ProcessedList list) {
+  public String execute(String[] args, ProcessedList processed) {
 
     String result = null;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public class DeleteFileCommand2 extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         String targetPath;
         String result = null;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 public class EntryResolver implements CommandFactory {
 
 	@Override
-	public FlaggedText2 create(String s, ProcessedList pl) {
+	public FlaggedText2 create(String s, ProcessedList processed) {
 		char[] cs = new char[1];
 		cs[0] = (char) 0xee7;
 		char[] cs2 = new char[0];
@@ -17,7 +17,7 @@ public class EntryResolver implements CommandFactory {
 		// through unchanged.
 		if (index == 1) {
 			// one-character key, then the marker, then the encoded value
-			Map<String, String> map = pl.getVariables();
+			Map<String, String> map = processed.getVariables();
 			String key = s.substring(0, 1);
 			// Everything after the marker is decoded, so the marker must be exactly one character
 			// long.

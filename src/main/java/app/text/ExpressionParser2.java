@@ -29,7 +29,7 @@ public class ExpressionParser2 implements CommandFactory {
     }
 
     @Override
-    public FlaggedText2 create(final String s, final ProcessedList scheduler) {
+    public FlaggedText2 create(final String s, final ProcessedList processed) {
         if (s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'}, new char[]{'\u679d'}))
                 || s.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u0ee7'}, new char[]{'\u5218'}))) {
             String expression = s.substring(3);
@@ -114,9 +114,9 @@ public class ExpressionParser2 implements CommandFactory {
             if (!value) {
                 // skip forward to the matching line, counting nested condition lines
                 byte level = -1;
-                List<String> conditions = scheduler.getItems();
+                List<String> conditions = processed.getItems();
 
-                for (int j = scheduler.getPosition(); j < scheduler.getItems().size(); j++) {
+                for (int j = processed.getPosition(); j < processed.getItems().size(); j++) {
                     String condition = conditions.get(j);
 
                     if (condition.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{'\u575f', '\u0ee7'},
@@ -130,14 +130,14 @@ public class ExpressionParser2 implements CommandFactory {
                             new char[]{'\u679d'}))
                             || condition.equals(ParserConstants._ۖۥۘۗۙ(new char[]{'\u65be', '\u52e3'},
                             new char[]{'\u5218'}))) {
-                        scheduler.discard(j);
+                        processed.discard(j);
                         if (--level < 0) {
                             return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                         }
                     }
                 }
 
-                scheduler.discard(scheduler.getItems().size());
+                processed.discard(processed.getItems().size());
                 return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
@@ -150,7 +150,7 @@ public class ExpressionParser2 implements CommandFactory {
         }
 
         if (s.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-            scheduler.discard(scheduler.getItems().size());
+            processed.discard(processed.getItems().size());
             return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 

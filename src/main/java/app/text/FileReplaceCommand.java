@@ -10,7 +10,7 @@ import java.io.IOException;
 public class FileReplaceCommand extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         MessageContext ctx;
 
         String path;
@@ -29,7 +29,7 @@ public class FileReplaceCommand extends BaseCommand {
             return null;
         }
 
-        ctx = NodeResolver.resolve(list);
+        ctx = NodeResolver.resolve(processed);
         processing = ctx.getProcessing();
         template = ArgUtils.joinFrom(args, 5);
         replacer = new RegexReplacer(this, template, processing);

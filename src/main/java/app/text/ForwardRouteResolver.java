@@ -16,7 +16,7 @@ class ForwardRouteResolver implements CommandFactory {
   }
 
   @Override
-  public FlaggedText2 create(String input, ProcessedList context) {
+  public FlaggedText2 create(String input, ProcessedList processed) {
     return null;
   }
 }

@@ -14,7 +14,7 @@ public class GlobalVariableCommand extends BaseCommand {
     private static final Map<String, String> variables = new ConcurrentHashMap<>();
 
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length == 2) {
             return variables.get(args[1]);
         }

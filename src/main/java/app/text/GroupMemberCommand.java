@@ -8,15 +8,15 @@ public class GroupMemberCommand extends BaseCommand {
 /**
  * Queries a group by the number given as the second argument.
  * @param args
- * @param list
+ * @param processed
  * @return the query result, or null unless exactly two arguments are given
  */
 	@Override
-	public String execute(String[] args, ProcessedList list) {
+	public String execute(String[] args, ProcessedList processed) {
 		String result=null;
 		if(args.length==2)
 		{
-			MessageContext context = NodeResolver.resolve(list);
+			MessageContext context = NodeResolver.resolve(processed);
 			PluginMsg msg = context.getMsg();
 			PluginProcessing processing = context.getProcessing();
 			GroupNameQuery nameQuery = new GroupNameQuery(msg,processing);

@@ -37,7 +37,7 @@ BaseCommand {
   }
 
   @Override
-  public String execute(String[] args, ProcessedList list) {
+  public String execute(String[] args, ProcessedList processed) {
 
     int length      =    args .length;
 

@@ -22,7 +22,7 @@ public class HeaderParser implements Command {
     }
 
     @Override
-    public String execute(String command, ProcessedList engine) {
-        return new ConfigReader().execute(command, engine);
+    public String execute(String command, ProcessedList processed) {
+        return new ConfigReader().execute(command, processed);
     }
 }

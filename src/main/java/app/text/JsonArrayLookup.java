@@ -12,7 +12,7 @@ import org.json.JSONException;
 public class JsonArrayLookup extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         int length = args.length;
         String result = null;
         int state = (580 * "\u06d9\u0357\u06d8".hashCode() | 0x4342) * "\u0357\u0343\u06dc".hashCode();
@@ -70,7 +70,7 @@ public class JsonArrayLookup extends BaseCommand {
                     state = (523 - "\u0357\u06db\u034b".hashCode()) / 68773 - 58555;
                     continue;
                 case 203024:
-                    messageContext = NodeResolver.resolve(list);
+                    messageContext = NodeResolver.resolve(processed);
                     state = 533 / "\u0343\u0343\u06dc".hashCode() / 60348 / "\u06d9\u034b\u06dc".hashCode();
                     continue;
                 case 393435:

@@ -7,11 +7,11 @@ public class LengthCommand extends BaseCommand {
     /**
      * 执行指令
      * @param param 完整指令
-     * @param list 处理中的列表
+     * @param processed 处理中的列表
      * @return 指令的处理结果
      */
     @Override
-    public String execute(String[] param, ProcessedList list) {
+    public String execute(String[] param, ProcessedList processed) {
         int length = param.length;
         String result = null;
         switch (length) {

@@ -8,7 +8,7 @@ public class ListFlags {
     /**
      * A list is timed when it runs on a dispatcher, whose executor takes its work later.
      */
-    public static boolean isTimed(ProcessedList list) {
-        return list.getProvider() instanceof Dispatcher;
+    public static boolean isTimed(ProcessedList processed) {
+        return processed.getProvider() instanceof Dispatcher;
     }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
  */
 public class LocalVariableCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
-        Map<String, String> variables = list.getVariables();
+    public String execute(String[] args, ProcessedList processed) {
+        Map<String, String> variables = processed.getVariables();
         if (args.length == 2) {
             return variables.get(args[1]);
         }

@@ -5,7 +5,7 @@ package app.text;
  */
 public class LookupCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         int n = args.length;
         String result = null;
         // State is dispatched on i XOR a fixed constant. The n == 2 test picks which state comes

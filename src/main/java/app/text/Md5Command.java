@@ -5,7 +5,7 @@ public class Md5Command extends BaseCommand {
     }
 
     @Override
-    public String execute(String[] args, ProcessedList processedList) {
+    public String execute(String[] args, ProcessedList processed) {
         int i = args.length;
         String s = null;
         // Only exactly one argument after the command name is hashed; any other count returns

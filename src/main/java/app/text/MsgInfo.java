@@ -28,8 +28,8 @@ public class MsgInfo implements Command {
     }
 
     @Override
-    public String execute(String name, ProcessedList list) {
-        String value = list.getVariables().get(name);
+    public String execute(String name, ProcessedList processed) {
+        String value = processed.getVariables().get(name);
         if (value != null) {
             return value;
         }
@@ -47,7 +47,7 @@ public class MsgInfo implements Command {
         }
     }
 
-    public String format(String text, ProcessedList list) {
-        return new ChainedRewriter(this).create(text, list).getText();
+    public String format(String text, ProcessedList processed) {
+        return new ChainedRewriter(this).create(text, processed).getText();
     }
 }

@@ -5,7 +5,7 @@ package app.text;
  */
 public class NodeResolver {
 
-    public static MessageContext resolve(ProcessedList list) {
-        return list.getFactory().createContext();
+    public static MessageContext resolve(ProcessedList processed) {
+        return processed.getFactory().createContext();
     }
 }

@@ -10,7 +10,7 @@ import java.nio.file.Files;
  */
 public class NullableStringCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length != 2) {
             return null;
         }

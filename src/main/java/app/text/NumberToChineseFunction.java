@@ -8,7 +8,7 @@ import bsh.ParserConstants;
 public class NumberToChineseFunction extends BaseCommand
 {
 	@Override
-	public String execute(String[] arguments, ProcessedList processedArguments)
+	public String execute(String[] arguments, ProcessedList processed)
 	{
 		String result = null;
 		

@@ -11,11 +11,11 @@ import java.util.Set;
  */
 public class PrefsCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length < 2) {
             return null;
         }
-        KeyValueStore store = NodeResolver.resolve(list).store();
+        KeyValueStore store = NodeResolver.resolve(processed).store();
         Set<String> names = ShareUtils.readSet(store);
         if (args.length == 2 && args[1].equals("列表")) {
             return String.join("\n", names);

@@ -8,7 +8,7 @@ import bsh.ParserConstants;
 public class QueueDumpHandler extends BaseCommand {
 
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         StringBuilder builder = new StringBuilder();
         for (Runnable task : TrackedTask.running) {
             if (builder.length() > 0) {

@@ -5,7 +5,7 @@ package app.text;
  */
 class SendTask extends SplitTask {
 
-    SendTask(TimedCommandHandler command, Dispatcher dispatcher, String text, ProcessedList list) {
-        super(command, dispatcher, text, list, list);
+    SendTask(TimedCommandHandler command, Dispatcher dispatcher, String text, ProcessedList processed) {
+        super(command, dispatcher, text, processed, processed);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class StringCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length < 3) {
             return null;
         }

@@ -7,7 +7,7 @@ package app.text;
 public class TemplateParser implements CommandFactory {
 
     @Override
-    public FlaggedText2 create(String line, ProcessedList list) {
+    public FlaggedText2 create(String line, ProcessedList processed) {
         return new FlaggedText2(true, line);
     }
 }

@@ -13,13 +13,13 @@ public class VariableCommand extends BaseCommand {
     }
 
     @Override
-    public String execute(String[] args, ProcessedList processedList) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length < 3) {
             return null;
         }
         // Writes go back into this map, so later commands on the same ProcessedList see the
         // updated value.
-        Map<String, String> variables = processedList.getVariables();
+        Map<String, String> variables = processed.getVariables();
         String value = variables.get(args[2]);
         // Built from the stored text even when the variable is absent, in which case the value is
         // null.

@@ -63,18 +63,18 @@ public class VersionExpression implements CommandFactory {
      * move the scheduler past the conditional block.
      *
      * @param text      is the text to parse
-     * @param scheduler is the scheduler to mutate as necessary when honoring the commands
+     * @param processed is the scheduler to mutate as necessary when honoring the commands
      * @return the parse result
      */
     @Override
-    public FlaggedText2 create(String text, ProcessedList scheduler) {
+    public FlaggedText2 create(String text, ProcessedList processed) {
 
         // count the begin and end markers once
         if (strict && active) {
             this.active = false;
             this.openCount = 0;
             this.closeCount = 0;
-            List<String> lines = scheduler.getItems();
+            List<String> lines = processed.getItems();
             for (int i = 0; i < lines.size(); ++i) {
                 String line = lines.get(i);
                 if (line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
@@ -101,7 +101,7 @@ public class VersionExpression implements CommandFactory {
             if (text.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
 
                 // move to the end of the items
-                scheduler.discard(scheduler.getItems().size());
+                processed.discard(processed.getItems().size());
                 return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
             }
 
@@ -179,12 +179,12 @@ public class VersionExpression implements CommandFactory {
             return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
         }
 
-        List<String> items = scheduler.getItems();
+        List<String> items = processed.getItems();
         if (openCount == closeCount) {
 
             // skip to the matching end marker, honoring nested blocks
             byte depth = -1;
-            for (int i = scheduler.getPosition(); i < scheduler.getItems().size(); ++i) {
+            for (int i = processed.getPosition(); i < processed.getItems().size(); ++i) {
                 String line = items.get(i);
                 byte level = depth;
                 if (line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
@@ -193,7 +193,7 @@ public class VersionExpression implements CommandFactory {
                 }
                 if (line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
                         || line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-                    scheduler.discard(i);
+                    processed.discard(i);
                     depth = (byte) (level - 1);
                     if (depth < 0) {
                         return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
@@ -205,14 +205,14 @@ public class VersionExpression implements CommandFactory {
         } else {
 
             // unbalanced markers: skip to the first end marker
-            int i = scheduler.getPosition();
-            while (i < scheduler.getItems().size()) {
+            int i = processed.getPosition();
+            while (i < processed.getItems().size()) {
                 String line = items.get(i);
                 int remaining = (line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
                         || line.startsWith(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) ? 1 : 0;
                 if (line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))
                         || line.equals(ParserConstants._ۖۥۘۗۙ(new char[]{}, new char[]{}))) {
-                    scheduler.discard(i);
+                    processed.discard(i);
                     if (--remaining < 0) {
                         return new FlaggedText2(true, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
                     }
@@ -222,7 +222,7 @@ public class VersionExpression implements CommandFactory {
         }
 
         // no end marker found, so move to the end of the items
-        scheduler.discard(scheduler.getItems().size());
+        processed.discard(processed.getItems().size());
         return new FlaggedText2(false, ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]));
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
  */
 public class WriteFileCommand extends BaseCommand {
     @Override
-    public String execute(String[] args, ProcessedList list) {
+    public String execute(String[] args, ProcessedList processed) {
         if (args.length < 3) {
             return null;
         }
