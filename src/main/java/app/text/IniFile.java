@@ -115,33 +115,33 @@ public class IniFile implements ValueSource {
 		try {
 			reader = new BufferedReader(new FileReader(this.file));
 
-			String libNameString;
+			String key;
 			// An ordinary line becomes a key, and the following ordinary lines up to the end
 			// marker or end of file become its values.
-			while ((libNameString = reader.readLine()) != null) {
-				if (libNameString.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
+			while ((key = reader.readLine()) != null) {
+				if (key.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
 					continue;
 				}
-				if (!matches(libNameString)) {
+				if (!matches(key)) {
 					continue;
 				}
 
 				// collect the lines belonging to this key until the end marker or end of file
-				List<String> libResults = new ArrayList<>();
-				String libLine;
-				while ((libLine = reader.readLine()) != null) {
-					if (libLine.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
+				List<String> values = new ArrayList<>();
+				String line;
+				while ((line = reader.readLine()) != null) {
+					if (line.equals(ParserConstants._ۖۥۘۗۙ(new char[0], new char[0]))) {
 						break;
 					}
-					if (matches(libLine)) {
-						libResults.add(libLine);
+					if (matches(line)) {
+						values.add(line);
 					}
 				}
 
 				// A key with no values is dropped, and only the first block of a repeated key is
 				// kept.
-				if (libResults.size() > 0 && !this.lists.containsKey(libNameString)) {
-					this.lists.put(libNameString, libResults);
+				if (values.size() > 0 && !this.lists.containsKey(key)) {
+					this.lists.put(key, values);
 				}
 			}
 		} catch (FileNotFoundException e) {

@@ -14,15 +14,15 @@ public class StringListAppender implements ListCallback {
 
   /**
    * constructor
-   * @param pBuilder string builder to add to
+   * @param builder string builder to add to
    */
-  public StringListAppender(StringBuilder pBuilder) {
-    builder = pBuilder;
+  public StringListAppender(StringBuilder builder) {
+    this.builder = builder;
   }
 
   @Override
-  public void onItems(List<String> t) {
-    for (String s : t) {
+  public void onItems(List<String> items) {
+    for (String s : items) {
       builder.append(s);
     }
   }
