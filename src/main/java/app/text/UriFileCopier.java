@@ -28,7 +28,7 @@ public class UriFileCopier implements Runnable {
     private Context context;
     private Uri uri;
     private File file;
-    private boolean flag;
+    private boolean readUri;
 
 
     public UriFileCopier(Handler handler, Context context, Uri uri, File file) {
@@ -37,16 +37,16 @@ public class UriFileCopier implements Runnable {
         this.context = context;
         this.uri = uri;
         this.file = file;
-        this.flag = true;
+        this.readUri = true;
     }
 
-    public UriFileCopier(Handler handler, Context context, Uri uri, File file, boolean b) {
+    public UriFileCopier(Handler handler, Context context, Uri uri, File file, boolean readUri) {
 
         this.handler = handler;
         this.context = context;
         this.uri = uri;
         this.file = file;
-        this.flag = b;
+        this.readUri = readUri;
     }
 
     public static int copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
@@ -244,7 +244,7 @@ public class UriFileCopier implements Runnable {
         String parentPath = null;
         String suffix = null;
 
-        File storageFile = null;
+        File tempFile = null;
         String filePath = null;
         byte[] bytes = null;
         String text = null;
@@ -264,10 +264,10 @@ public class UriFileCopier implements Runnable {
         StringBuffer sb2 = null;
 
         download = StorageDirs.DOWNLOAD_FILE;
-        // The flag defaults to true in the four-argument constructor. When it is false, the
+        // readUri defaults to true in the four-argument constructor. When it is false, the
         // content URI is not read, and whatever already sits at the download location is used as
         // the source.
-        fromUri = flag;
+        fromUri = readUri;
 
         if(fromUri) {
 
@@ -297,8 +297,8 @@ public class UriFileCopier implements Runnable {
             // if the temp file exists, its content is put in front of the stored value and the file is deleted
             try {
 
-                storageFile = StorageDirs.TEMP_FILE;
-                hasList = storageFile.exists();
+                tempFile = StorageDirs.TEMP_FILE;
+                hasList = tempFile.exists();
 
                 if(hasList) {
 
@@ -309,7 +309,7 @@ public class UriFileCopier implements Runnable {
                     sb2 = new StringBuffer();
                     sb1 = new StringBuffer();
 
-                    filePath = storageFile.getAbsolutePath();
+                    filePath = tempFile.getAbsolutePath();
                     bytes = FileLoader.load(filePath);
                     text = new String(bytes);
 
@@ -332,7 +332,7 @@ public class UriFileCopier implements Runnable {
 
                     // The temp file is deleted only after the put succeeds, so a failed merge
                     // leaves it in place to be read again on the next run.
-                    FileUtils2.deleteRecursively(storageFile);
+                    FileUtils2.deleteRecursively(tempFile);
                 }
             }
 
