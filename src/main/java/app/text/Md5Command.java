@@ -7,7 +7,7 @@ public class Md5Command extends BaseCommand {
     @Override
     public String execute(String[] args, ProcessedList processed) {
         int i = args.length;
-        String s = null;
+        String result = null;
         // Only exactly one argument after the command name is hashed; any other count returns
         // null.
         if (i == 2) {
@@ -15,9 +15,9 @@ public class Md5Command extends BaseCommand {
             // systems.
             byte[] bytes = args[1].getBytes();
             byte[] digest = Md5Util.md5(bytes);
-            s = ByteCodec.encode(digest);
+            result = ByteCodec.encode(digest);
         }
 
-        return s;
+        return result;
     }
 }

@@ -89,12 +89,12 @@ public class PropertyFileUtil {
             }
         }
         OrderedProperties orderedProperties = new OrderedProperties();
-        FileInputStream fileInputStream1 = null;
+        FileInputStream inputStream = null;
         try {
-            fileInputStream1 = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             // The existing entries must be read before the output stream is opened, because
             // opening it truncates the file. The whole file is then rewritten with the new value.
-            orderedProperties.load(fileInputStream1);
+            orderedProperties.load(inputStream);
             orderedProperties.setProperty(propertyName, propertyValue);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 String comments = ParserConstants._ۖۥۘۗۙ(new char[]{'\u0e8c', '\u0e8e', '\u0eb8', '\u0eb9', '\u0e84', '\u0e99'}, new char[]{'S', 's', '`', '\'', 'P', 'X'});
@@ -103,9 +103,9 @@ public class PropertyFileUtil {
         } catch (Exception e) {
 
         } finally {
-            if (fileInputStream1 != null) {
+            if (inputStream != null) {
                 try {
-                    fileInputStream1.close();
+                    inputStream.close();
                 } catch (IOException e) {
 
                 }
